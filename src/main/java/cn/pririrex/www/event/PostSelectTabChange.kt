@@ -1,0 +1,6 @@
+package cn.pririrex.www.event
+
+/**
+ * Event carrying a game code and the tab index selected under it.
+ */
+class PostSelectTabChange constructor(val gameCode: String, val selectIndex: Int)

@@ -1,0 +1,4 @@
+package cn.pririrex.www.utils;
+
+public class FeedbackUtil {
+}

@@ -1,0 +1,88 @@
+package com.app.vipc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.pririrex.www.entities.CircleBasePostItemInfo;
+
+import com.app.vipc.R;
+
+/**
+ * Binding for the viewstub_send_basketball_plan layout, a RelativeLayout root wrapping one bet
+ * display include.
+ */
+public abstract class ViewstubSendBasketballPlanBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout planRoot;
+
+  @Bindable
+  protected CircleBasePostItemInfo.Games mInfo;
+
+  /**
+   * The root view is supplied by the subclass and stays fixed after construction.
+   */
+  protected ViewstubSendBasketballPlanBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RelativeLayout planRoot) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.planRoot = planRoot;
+  }
+
+  /**
+   * Abstract so the subclass can mark its dirty bit and forward the value to the include.
+   */
+  public abstract void setInfo(@Nullable CircleBasePostItemInfo.Games info);
+
+  @Nullable
+  public CircleBasePostItemInfo.Games getInfo() {
+    return mInfo;
+  }
+
+  @NonNull
+  public static ViewstubSendBasketballPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewstubSendBasketballPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout resource is fixed here, so the result always matches
+    // viewstub_send_basketball_plan.
+    return ViewDataBinding.<ViewstubSendBasketballPlanBinding>inflateInternal(inflater, R.layout.viewstub_send_basketball_plan, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewstubSendBasketballPlanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewstubSendBasketballPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent and without attaching.
+    return ViewDataBinding.<ViewstubSendBasketballPlanBinding>inflateInternal(inflater, R.layout.viewstub_send_basketball_plan, null, false, component);
+  }
+
+  /**
+   * Binds a view already inflated from this layout, using the default component.
+   */
+  public static ViewstubSendBasketballPlanBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewstubSendBasketballPlanBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ViewstubSendBasketballPlanBinding)bind(component, view, R.layout.viewstub_send_basketball_plan);
+  }
+}
