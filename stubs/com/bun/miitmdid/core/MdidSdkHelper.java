@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the MSA OAID SDK (com.bun.miitmdid), which no registry serves. A JVM host has no
+ * device identifier service, so the init answers the SDK's "unsupported device" code (1008612).
+ */
+package com.bun.miitmdid.core;
+
+import android.content.Context;
+
+import com.bun.miitmdid.interfaces.IIdentifierListener;
+
+public class MdidSdkHelper {
+    public static final int INIT_ERROR_DEVICE_NOSUPPORT = 1008612;
+
+    public static int InitSdk(Context context, boolean isLogOn, IIdentifierListener listener) {
+        return INIT_ERROR_DEVICE_NOSUPPORT;
+    }
+}
