@@ -1,5 +1,6 @@
 package cai88.common;
 
+import cn.pririrex.www.fragments.BaseFragment;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.pririrex.www.utils.Common;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

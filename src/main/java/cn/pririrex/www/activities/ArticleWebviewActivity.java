@@ -56,8 +56,8 @@ import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.LogUtil;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.JsInteractiveWebview;
 import cn.pririrex.www.views.SharePopUpView;
 import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
@@ -445,16 +445,16 @@ public class ArticleWebviewActivity
         if (aShareKey != null)
         {
             shareView.setType(aShareKey.getItem0());
-            shareView.setmTitle(StringUtils.isEmpty(aShareKey.getItem1()) ? Common.replaceTitle(getApplicationContext(), jsInteractiveWebview.getTitle()) : aShareKey.getItem1());
-            shareView.setmDescription(StringUtils.isEmpty(aShareKey.getItem2()) == false ? aShareKey.getItem2() : toShare);
-            shareView.setPutUrl(StringUtils.isEmpty(aShareKey.getItem3()) ? jsInteractiveWebview.getUrl() : aShareKey.getItem3());
+            shareView.setmTitle(StrUtil.isEmpty(aShareKey.getItem1()) ? Common.replaceTitle(getApplicationContext(), jsInteractiveWebview.getTitle()) : aShareKey.getItem1());
+            shareView.setmDescription(StrUtil.isEmpty(aShareKey.getItem2()) == false ? aShareKey.getItem2() : toShare);
+            shareView.setPutUrl(StrUtil.isEmpty(aShareKey.getItem3()) ? jsInteractiveWebview.getUrl() : aShareKey.getItem3());
             shareView.setImage(aShareKey.getItem4());
         }
         else
         {
             shareView.setType("article");
             shareView.setmTitle(Common.replaceTitle(getApplicationContext(), jsInteractiveWebview.getTitle()));
-            shareView.setmDescription(StringUtils.isEmpty(jsInteractiveWebview.getSDKDescription()) == false ? jsInteractiveWebview.getSDKDescription() : toShare);
+            shareView.setmDescription(StrUtil.isEmpty(jsInteractiveWebview.getSDKDescription()) == false ? jsInteractiveWebview.getSDKDescription() : toShare);
             shareView.setPutUrl(jsInteractiveWebview.getUrl());
         }
         return shareView;

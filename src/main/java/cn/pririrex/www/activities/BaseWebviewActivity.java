@@ -39,8 +39,8 @@ import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.LogUtil;
 import cn.pririrex.www.utils.NetworkUtil;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.SharePopUpView;
 import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
 
@@ -326,7 +326,7 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
 
     public void toNativeBrowser(String url) {
         try {
-            if (StringUtils.isEmpty(url)) {
+            if (StrUtil.isEmpty(url)) {
                 return;
             }
             Common.toNativeBrowser(url, getApplicationContext());
@@ -455,9 +455,9 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
 
         if (shareInfo != null) {
             newInfo.setType(shareInfo.getItem0());
-            newInfo.setmTitle(StringUtils.isEmpty(shareInfo.getItem1()) ? Common.replaceTitle(getApplicationContext(), webView.getTitle()) : shareInfo.getItem1());
-            newInfo.setmDescription(!StringUtils.isEmpty(shareInfo.getItem2()) ? shareInfo.getItem2() : shareDefaultDes);
-            newInfo.setPutUrl(StringUtils.isEmpty(shareInfo.getItem3()) ? webView.getUrl() : shareInfo.getItem3());
+            newInfo.setmTitle(StrUtil.isEmpty(shareInfo.getItem1()) ? Common.replaceTitle(getApplicationContext(), webView.getTitle()) : shareInfo.getItem1());
+            newInfo.setmDescription(!StrUtil.isEmpty(shareInfo.getItem2()) ? shareInfo.getItem2() : shareDefaultDes);
+            newInfo.setPutUrl(StrUtil.isEmpty(shareInfo.getItem3()) ? webView.getUrl() : shareInfo.getItem3());
             newInfo.setImage(shareInfo.getItem4());
         } else {
             newInfo.setType("browser");

@@ -31,7 +31,7 @@ import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;

@@ -17,7 +17,7 @@ import cn.pririrex.www.entities.AthleticLotteryInfo;
 import cn.pririrex.www.entities.SFGGInfo;
 import cn.pririrex.www.manager.RecyclerViewLoadingManager;
 import cn.pririrex.www.utils.CommonLotteryMethods;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.app.vipc.databinding.ActivityDcsfcresultLobbyBinding;

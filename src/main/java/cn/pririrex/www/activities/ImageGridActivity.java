@@ -21,7 +21,7 @@ import cn.pririrex.www.entities.ImageBucketInfo;
 import cn.pririrex.www.entities.ImageItemInfo;
 import cn.pririrex.www.utils.AlbumHelper;
 import cn.pririrex.www.utils.Bimp;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cn.pririrex.www.entities.MatchFilterEntity;
 import cn.pririrex.www.event.MatchLiveFilter;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

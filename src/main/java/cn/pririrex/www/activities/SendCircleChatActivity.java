@@ -37,7 +37,7 @@ import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.FileUtils;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.androidquery.callback.AjaxCallback;
 import com.app.vipc.R;

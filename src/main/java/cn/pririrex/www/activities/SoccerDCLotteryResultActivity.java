@@ -13,7 +13,7 @@ import cn.pririrex.www.entities.AdvertInfo;
 import cn.pririrex.www.entities.AthleticLotteryResultInfo;
 import cn.pririrex.www.entities.SoccerLotteryResultInfo;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;

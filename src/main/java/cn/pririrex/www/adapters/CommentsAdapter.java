@@ -16,7 +16,7 @@ import cn.pririrex.www.state.BaseState;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.ImageLoaderUtil;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 import cn.pririrex.www.utils.SubFloorFactory;
 import cn.pririrex.www.views.CircleImageView;
 import cn.pririrex.www.views.FloorView;
@@ -228,7 +228,7 @@ public class CommentsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     }
 
     private String getTimeStr(String submitTime) {
-        if (StringUtils.isNotBlank(submitTime) && submitTime.length() > 16) {
+        if (StrUtil.isNotBlank(submitTime) && submitTime.length() > 16) {
             // Takes month-day and hour:minute from a timestamp of at least 17 chars, e.g.
             // "2019-03-05T14:22:10" gives "03-05 14:22".
             return submitTime.substring(5, 10) + " " + submitTime.substring(11, 16);

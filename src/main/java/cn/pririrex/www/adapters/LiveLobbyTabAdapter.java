@@ -32,8 +32,8 @@ import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.app.vipc.databinding.ItemLiveLobbyMatchBinding;
@@ -611,7 +611,7 @@ public class LiveLobbyTabAdapter extends RecyclerViewAdapter<LiveMatchInfo,
     public static boolean isHome(LiveMatchInfo liveMatchInfo) {
         if (liveMatchInfo != null && liveMatchInfo.getModel() != null) {
             return "ticai".equalsIgnoreCase(liveMatchInfo.getType()) || "fucai".equalsIgnoreCase(liveMatchInfo.getType()) || "other".equals(liveMatchInfo.getType()) ?
-                    (!StringUtils.isEmpty(liveMatchInfo.getModel().getHome()) && !StringUtils
+                    (!StrUtil.isEmpty(liveMatchInfo.getModel().getHome()) && !StrUtil
                             .isEmpty(liveMatchInfo.getModel().getGuest()) ? true : false) :
                     !("basketball".equalsIgnoreCase(liveMatchInfo.getType()) && !"CBA".equalsIgnoreCase(liveMatchInfo.getModel().getLeague()));
         } else {
@@ -654,7 +654,7 @@ public class LiveLobbyTabAdapter extends RecyclerViewAdapter<LiveMatchInfo,
                     public void myAppOnClick(View v) {
                         super.myAppOnClick(v);
 
-                        if (StringUtils.isNotBlank(newArticlesListItemInfo.getUmengEvent())) {
+                        if (StrUtil.isNotBlank(newArticlesListItemInfo.getUmengEvent())) {
                             MobclickAgent.onEvent(v.getContext(), newArticlesListItemInfo
                                     .getUmengEvent());
                         }

@@ -15,7 +15,7 @@ import cn.pririrex.www.activities.DetailMainActivity;
 import cn.pririrex.www.entities.NavigationInfo;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.app.vipc.databinding.ItemGamesBinding;

@@ -11,7 +11,7 @@ import cn.pririrex.www.adapters.RecyclerViewBaseAdapter;
 import cn.pririrex.www.entities.MatchLiveBaseInfo;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;
@@ -256,7 +256,7 @@ public abstract class MatchLiveBaseBinder<T extends MatchLiveBaseInfo> extends D
 	public String getMatchTime(int position) {
 		T baseInfo = data.get(position);
 		// Result reads "displayTime  league  shortDate", with two spaces between parts.
-		String strDate = StringUtils.getDateShortString(baseInfo.getMatchTime());
+		String strDate = StrUtil.getDateShortString(baseInfo.getMatchTime());
 		return baseInfo.getDisplayTime() + "  " + baseInfo.getLeague() + "  " + strDate;
 	}
 

@@ -40,8 +40,8 @@ import cn.pririrex.www.utils.BeanToastUtil;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.app.vipc.databinding.FragmentAccountManageBinding;
@@ -105,7 +105,7 @@ public class AccountManageFragment extends TakePhotoFragment {
 
         LoginState loginState = getLoginState();
         if (loginState != null) {
-            if (!StringUtils.isEmpty(loginState.getAvatar())) {
+            if (!StrUtil.isEmpty(loginState.getAvatar())) {
                 setHeadIcon(loginState.getAvatar());
             }
         }
@@ -135,7 +135,7 @@ public class AccountManageFragment extends TakePhotoFragment {
         }
 
         Common.setRxClicks(binding.settingBindPhoneNum.getRoot(), o -> {
-            if (StringUtils.isEmpty(loginStatus.getMobile())) {
+            if (StrUtil.isEmpty(loginStatus.getMobile())) {
                 Common.replaceFragment(getActivity().getSupportFragmentManager(), R.id.accountManagerLayout, new BindPhoneNumberFragment());
             } else {
                 ToastUtils.show(MyApplication.context, "手机号码已经绑定");
@@ -150,7 +150,7 @@ public class AccountManageFragment extends TakePhotoFragment {
         Common.setRxClicks(binding.settingModifyPassword.getRoot(), o -> {
             // An empty number only prompts binding; a non-empty number that fails isMobileNum does
             // nothing on click.
-            if (StringUtils.isEmpty(loginStatus.getMobile())) {
+            if (StrUtil.isEmpty(loginStatus.getMobile())) {
                 ToastUtils.show(getActivity().getApplicationContext(), "请先绑定手机号码");
             } else if (Common.isMobileNum(loginStatus.getMobile())) {
                 Common.replaceFragment(getActivity().getSupportFragmentManager(), R.id.accountManagerLayout, new ModifyPasswordFragment());

@@ -24,7 +24,7 @@ import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.LogUtil;
 import cn.pririrex.www.utils.NetworkUtil;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
 
 import com.app.vipc.R;

@@ -14,7 +14,7 @@ import cn.pririrex.www.entities.ResponeseInfo;
 import cn.pririrex.www.manager.AuthManager;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.TimeCountButton;
 
 import com.app.vipc.R;

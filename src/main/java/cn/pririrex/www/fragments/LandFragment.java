@@ -27,7 +27,7 @@ import cn.pririrex.www.manager.AuthManager;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.PasswordHelp;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -30,7 +30,7 @@ import cn.pririrex.www.manager.AuthManager;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.PasswordHelp;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.TimeCountButton;
 
 import com.app.vipc.R;

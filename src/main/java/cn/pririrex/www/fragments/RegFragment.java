@@ -20,7 +20,7 @@ import cn.pririrex.www.activities.LoginNormalActivity;
 import cn.pririrex.www.callback.SendSmsVerificationCodeListener;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.manager.AuthManager;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.TimeCountButton;
 
 import com.app.vipc.R;

@@ -23,7 +23,7 @@ import cn.pririrex.www.activities.NumberLotterySelectActivity;
 import cn.pririrex.www.entities.NumberLotteryCheckUpInfo;
 import cn.pririrex.www.event.CheckAgainEvent;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.CircleCheckBox;
 
 import com.androidquery.AQuery;

@@ -14,7 +14,7 @@ import cn.pririrex.www.entities.DetailInfo;
 import cn.pririrex.www.entities.DetailTypeItemInfo;
 import cn.pririrex.www.utils.JSONUtils;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;

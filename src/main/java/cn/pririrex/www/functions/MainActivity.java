@@ -65,7 +65,7 @@ import cn.pririrex.www.utils.DefendQuickClickListener;
 import cn.pririrex.www.utils.MyDialog;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
 
 import com.app.vipc.R;

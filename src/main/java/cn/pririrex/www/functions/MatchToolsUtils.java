@@ -6,7 +6,7 @@ import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.MatchInfoModel;
 import cn.pririrex.www.event.BookMatchChanged;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.google.gson.JsonObject;

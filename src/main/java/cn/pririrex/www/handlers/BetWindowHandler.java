@@ -17,7 +17,7 @@ import cn.pririrex.www.event.BetSelectedEvent;
 import cn.pririrex.www.utils.BeanToastUtil;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;

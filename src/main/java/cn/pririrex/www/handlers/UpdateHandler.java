@@ -9,8 +9,8 @@ import cn.pririrex.www.event.UpdateHintEvent;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.FileUtils;
 import cn.pririrex.www.utils.MyDialog;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.thin.downloadmanager.DefaultRetryPolicy;
@@ -78,7 +78,7 @@ public class UpdateHandler {
             mustUpdate = mustUpdateVersions.contains(Common.getVersionCode(context));
         }
 
-        if (StringUtils.isEmpty(url)) {
+        if (StrUtil.isEmpty(url)) {
             ToastUtils.show(context.getApplicationContext(),"下载地址异常，请到app-site.example官网下载最新客户端");
             return;
         }

@@ -45,8 +45,8 @@ import cn.pririrex.www.utils.MyRetrofitCallback;
 import cn.pririrex.www.utils.PasswordHelp;
 import cn.pririrex.www.utils.PreferencesUtils;
 import cn.pririrex.www.utils.SensorsDataUtil;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.wxapi.MyAuthListener;
 
 import com.app.vipc.R;
@@ -236,7 +236,7 @@ public class AuthManager {
             PasswordHelp.savePassword(MyApplication.context, userInfo[0], "", "", "");
             return;
         }
-        if (StringUtils.isNotBlank(nutk)) {
+        if (StrUtil.isNotBlank(nutk)) {
             JsonObject object = new JsonObject();
             object.addProperty("nutk", nutk);
             VipcDataClient.getInstance().getAuth().getUserInfo(object).enqueue(new MyRetrofitCallback<AuthInfo>() {
@@ -251,7 +251,7 @@ public class AuthManager {
                     loginFinish(authInfo, null);
                 }
             });
-        } else if (Common.isMobileNum(phoneNum) && StringUtils.isNotBlank(password)) {
+        } else if (Common.isMobileNum(phoneNum) && StrUtil.isNotBlank(password)) {
             VipcDataClient.getInstance().getAuth().postLoginInfo(getLoginJsonObject(context, phoneNum, password)).enqueue(new MyRetrofitCallback<AuthInfo>() {
                 @Override
                 protected void responseSuccessful(Response<AuthInfo> response) {
@@ -336,7 +336,7 @@ public class AuthManager {
                         if (json.has("imageVerifyUri")) {
                             imageVerifyUri = json.getString("imageVerifyUri");
                         }
-                        if (StringUtils.isNotBlank(imageVerifyUri)) {
+                        if (StrUtil.isNotBlank(imageVerifyUri)) {
                             final String realImageVerifyUri = imageVerifyUri + (imageVerifyUri.lastIndexOf("?") == -1 ? "?" : "&")+"vid="+ StateManager.getDefaultInstance().getCurState().getVId();
                             final MyDialog imageVerifyDialog = new MyDialog(context, R.layout.dialog_msg_image_verify, android.R.style.Theme_Translucent_NoTitleBar);
                             imageVerifyDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -346,7 +346,7 @@ public class AuthManager {
                                 public void onClick(View v) {
                                     EditText verificationCodeEdit = imageVerifyDialog.findViewById(R.id.verificationCodeEdit);
                                     String imageVerifyCode = verificationCodeEdit.getText().toString().trim();
-                                    if (StringUtils.isBlank(imageVerifyCode)) {
+                                    if (StrUtil.isBlank(imageVerifyCode)) {
                                         ToastUtils.show(context, "请输入验证码");
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                         return;
@@ -435,7 +435,7 @@ public class AuthManager {
                             });
                         } else {
                             String msg = json.getString("message");
-                            if (StringUtils.isNotBlank(msg)) {
+                            if (StrUtil.isNotBlank(msg)) {
                                 ToastUtils.show(MyApplication.context, msg);
                             }
                         }

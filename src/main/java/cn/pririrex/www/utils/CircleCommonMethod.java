@@ -1,5 +1,6 @@
 package cn.pririrex.www.utils;
 
+import cai88.common.ToastUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package cn.pririrex.www.utils;
 
+import cai88.common.ToastUtils;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;

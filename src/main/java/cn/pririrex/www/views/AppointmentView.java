@@ -17,7 +17,7 @@ import cn.pririrex.www.event.NotifyDataSetChange;
 import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.google.gson.JsonObject;

@@ -23,7 +23,7 @@ import cn.pririrex.www.entities.home.NewArticlesListItemEntity;
 import cn.pririrex.www.utils.AppClickListener;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
@@ -260,7 +260,7 @@ public class MainListBanner extends RelativeLayout {
 		    // Titles are written to views outside the pager, so only one title is shown at a time;
 		    // an empty title hides it and clears the title background.
 		    NewArticlesListItemEntity info = banners.get(index);
-			if (!StringUtils.isEmpty(info.getTitle())) {				
+			if (!StrUtil.isEmpty(info.getTitle())) {				
 				
 					mAQ.id(R.id.bannerTitle).visibility(View.VISIBLE).text(info.getTitle());
 					mAQ.id(R.id.titleRoot).background(R.drawable.banner_title_bg);
@@ -373,7 +373,7 @@ public class MainListBanner extends RelativeLayout {
 	public void onPageSelected(int index) {
 
 	    BannerInfo info = dataList.get(index);
-		if (!StringUtils.isEmpty(info.getTitle())) {				
+		if (!StrUtil.isEmpty(info.getTitle())) {				
 			
 				mAQ.id(R.id.bannerTitle).visibility(View.VISIBLE).text(info.getTitle());
 				mAQ.id(R.id.titleRoot).background(R.drawable.banner_title_bg);

@@ -23,7 +23,7 @@ import cn.pririrex.www.entities.home.NewArticlesListItemEntity;
 import cn.pririrex.www.utils.AppClickListener;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
@@ -279,7 +279,7 @@ public class MainMatchListBanner extends RelativeLayout {
         @Override
         public void onPageSelected(int position) {
             BannerInfo info = dataList.get(position);
-            if (!StringUtils.isEmpty(info.getTitle())) {
+            if (!StrUtil.isEmpty(info.getTitle())) {
                 mAQ.id(R.id.bannerTitle).visibility(View.VISIBLE).text(info.getTitle());
                 mAQ.id(R.id.titleRoot).background(R.drawable.banner_title_bg);
             } else {
@@ -357,7 +357,7 @@ public class MainMatchListBanner extends RelativeLayout {
         @Override
         public void onPageSelected(int position) {
             NewArticlesListItemEntity info = banners.get(position);
-            if (!StringUtils.isEmpty(info.getTitle())) {
+            if (!StrUtil.isEmpty(info.getTitle())) {
                 mAQ.id(R.id.bannerTitle).visibility(View.VISIBLE).text(info.getTitle());
                 mAQ.id(R.id.titleRoot).background(R.drawable.banner_title_bg);
             } else {

@@ -16,7 +16,7 @@ import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
 import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.LiveModelInfo;
 import cn.pririrex.www.utils.Common;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 
@@ -142,7 +142,7 @@ public class ItemLiveLobbyMatchBindingImpl extends ItemLiveLobbyMatchBinding {
             }
             // 8 and 0 are View.GONE and View.VISIBLE; the tip is hidden when the description is
             // null or empty.
-            int tipVisible = StringUtils.isEmpty(description) ? 8 : 0;
+            int tipVisible = StrUtil.isEmpty(description) ? 8 : 0;
             // the play button is shown only for state -1 with highlights available
             int highlightsVisible = matchState == -1 && hasHighlights ? 0 : 8;
             // A missing league or label contributes nothing, so league "A" with label null gives

@@ -19,7 +19,7 @@ import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
 import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.LiveModelInfo;
 import cn.pririrex.www.utils.Common;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 
@@ -213,8 +213,8 @@ public class ItemLiveLobbyMatchNewBindingImpl extends ItemLiveLobbyMatchNewBindi
                 // read (info.model.MatchState == -1 ? info.model.hasHighlights : false) ? View.VISIBLE : View.GONE
                 boolean showPlay = ((infoModelMatchState) == (-1)) ? (infoModelHasHighlights) : (false);
                 btnPlayVisibility = ((showPlay) ? (View.VISIBLE) : (View.GONE));
-                // read StringUtils.isEmpty(info.model.description) ? View.GONE : View.VISIBLE
-                tipTvVisibility = ((StringUtils.isEmpty(infoModelDescription)) ? (View.GONE) : (View.VISIBLE));
+                // read StrUtil.isEmpty(info.model.description) ? View.GONE : View.VISIBLE
+                tipTvVisibility = ((StrUtil.isEmpty(infoModelDescription)) ? (View.GONE) : (View.VISIBLE));
 
                 // When swapped, the left slot (hc) shows the guest and the right slot (vc) shows
                 // the home side; logos and names must swap together.

@@ -17,7 +17,7 @@ import cn.pririrex.www.utils.AppClickListener;
 import cn.pririrex.www.utils.ImageLoaderUtil;
 import cn.pririrex.www.utils.LogUtil;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;
@@ -181,7 +181,7 @@ public class AdvertisementManager {
                 // 广告条曝光的回调
                 LogUtil.e("GDT AdvertisementManager onADExposure");
                 // Blank event ids are skipped so positions without an event name send nothing.
-                if (StringUtils.isNotBlank(s1[3])) {
+                if (StrUtil.isNotBlank(s1[3])) {
                     MobclickAgent.onEvent(activity.getApplicationContext(), s1[3]);
                 }
             }
@@ -196,7 +196,7 @@ public class AdvertisementManager {
             public void onADClicked() {
                 // 广告条点击的回调
                 LogUtil.e("GDT AdvertisementManager onADClicked");
-                if (StringUtils.isNotBlank(s1[2])) {
+                if (StrUtil.isNotBlank(s1[2])) {
                     MobclickAgent.onEvent(activity.getApplicationContext(), s1[2]);
                 }
             }
@@ -237,7 +237,7 @@ public class AdvertisementManager {
             }
 
             public void onAdShow(JSONObject info) {
-                if (StringUtils.isNotBlank(bannerInfo[2])) {
+                if (StrUtil.isNotBlank(bannerInfo[2])) {
                     MobclickAgent.onEvent(activity.getApplicationContext(), bannerInfo[2]);
                 }
             }
@@ -250,7 +250,7 @@ public class AdvertisementManager {
             }
 
             public void onAdClick(JSONObject info) {
-                if (StringUtils.isNotBlank(bannerInfo[1])) {
+                if (StrUtil.isNotBlank(bannerInfo[1])) {
                     MobclickAgent.onEvent(activity.getApplicationContext(), bannerInfo[1]);
                 }
             }

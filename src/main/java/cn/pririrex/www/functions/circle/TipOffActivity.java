@@ -22,7 +22,7 @@ import cn.pririrex.www.state.BaseState;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -63,7 +63,7 @@ public class TipOffActivity extends BaseActivity {
 
         findViewById(R.id.positiveButton).setOnClickListener(v -> {
             String content = adapter.getSelectedContent();
-            if (StringUtils.isBlank(content)) {
+            if (StrUtil.isBlank(content)) {
                 Toast.makeText(getApplicationContext(), "请选择一项您需要举报的内容", Toast.LENGTH_SHORT).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

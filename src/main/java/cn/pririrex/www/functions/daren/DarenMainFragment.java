@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cai88.common.BaseFragment;
+import cn.pririrex.www.fragments.BaseFragment;
 
 import cn.pririrex.www.activities.ColumnActivity;
 import cn.pririrex.www.activities.LoginActivity;

@@ -16,7 +16,7 @@ import cn.pririrex.www.functions.MatchToolsUtils;
 import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -93,7 +93,7 @@ public class LeagueScheduleFragmentAdapter extends BaseMultiItemQuickAdapter<Mul
         helper.setText(R.id.leagueTv, item.getMatchDesc() + " " + item.getMatchTimeDesc());
         helper.setText(R.id.hc_name, isHome ? item.getHome() : item.getGuest());
         helper.setText(R.id.vc_name, isHome ? item.getGuest() : item.getHome());
-        helper.setText(R.id.scoreTv, StringUtils.isBlank(scoreStr) ? "VS" : scoreStr);
+        helper.setText(R.id.scoreTv, StrUtil.isBlank(scoreStr) ? "VS" : scoreStr);
         // A match state above zero draws the score in red, zero or below in black.
         helper.setTextColor(R.id.scoreTv, context.getResources().getColor(item.getMatchState() > 0 ? R.color.textNewRed : R.color.textBlack));
         ImageLoaderUtil.loadImage(context, Common.AnalyseImageURL(isHome ? item.getHomeLogo() : item.getGuestLogo()),
@@ -149,10 +149,10 @@ public class LeagueScheduleFragmentAdapter extends BaseMultiItemQuickAdapter<Mul
         String scoreStr = item.getScoreStr(true);
         // Keeps at most the first 16 characters of the match time, e.g. "2020-01-01 19:30:00"
         // becomes "2020-01-01 19:30"; blank or null shows nothing.
-        helper.setText(R.id.timeTv, StringUtils.isBlank(item.getMatchTime()) ? "" : (item.getMatchTime().length() >= 16 ? item.getMatchTime().substring(0, 16) : item.getMatchTime()));
+        helper.setText(R.id.timeTv, StrUtil.isBlank(item.getMatchTime()) ? "" : (item.getMatchTime().length() >= 16 ? item.getMatchTime().substring(0, 16) : item.getMatchTime()));
         helper.setText(R.id.hc_name, item.getHome());
         helper.setText(R.id.vc_name, item.getGuest());
-        helper.setText(R.id.scoreTv, StringUtils.isBlank(scoreStr) ? "VS" : scoreStr);
+        helper.setText(R.id.scoreTv, StrUtil.isBlank(scoreStr) ? "VS" : scoreStr);
         helper.setTextColor(R.id.scoreTv, context.getResources().getColor(item.getMatchState() > 0 ? R.color.textNewRed : R.color.textBlack));
         helper.setText(R.id.halfscoreTv, item.getHomeHalfScore() + ":" + item.getGuestHalfScore());
         // The half-time score only appears when the match state is -1.

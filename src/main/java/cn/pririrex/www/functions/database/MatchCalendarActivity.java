@@ -11,7 +11,7 @@ import cn.pririrex.www.activities.BaseActivity;
 import cn.pririrex.www.entities.database.MatchCalendarListInfo;
 import cn.pririrex.www.event.DatabaseCalendarEvent;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 
@@ -38,7 +38,7 @@ public class MatchCalendarActivity extends BaseActivity {
         }
         initToolbar("日历", null, 0, true, R.id.root);
 
-        if(StringUtils.isBlank(date) ) date = DateUtil.getNowStr();
+        if(StrUtil.isBlank(date) ) date = DateUtil.getNowStr();
         datePicker = findViewById(R.id.datePicker);
         datePicker.setDate(date);
         datePicker.setOnDatePickedListener(new OnDatePickedListener() {

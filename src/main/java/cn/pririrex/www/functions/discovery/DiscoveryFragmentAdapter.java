@@ -21,7 +21,7 @@ import cn.pririrex.www.entities.discovery.ExchangeInfo;
 import cn.pririrex.www.entities.discovery.ExplorerMatchInfo;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 import cn.pririrex.www.views.CircleImageView;
 import cn.pririrex.www.views.MainListBanner;
 import cn.pririrex.www.views.ScrollMatchListView;
@@ -100,7 +100,7 @@ public class DiscoveryFragmentAdapter extends BaseMultiItemQuickAdapter<MultiIte
 
         helper.setText(R.id.contentText, item.getText());
         helper.itemView.setOnClickListener(v -> {
-            if (StringUtils.isBlank(item.getLink())) {
+            if (StrUtil.isBlank(item.getLink())) {
                 return;
             }
                             context.startActivity(new Intent(context, BrowserWebviewActivity.class).putExtra("webview_params", item.getLink()));
@@ -113,7 +113,7 @@ public class DiscoveryFragmentAdapter extends BaseMultiItemQuickAdapter<MultiIte
         helper.setText(R.id.contentText, item.getName());
         helper.setText(R.id.rightPromptText, item.getText());
                 helper.itemView.setOnClickListener(v -> {
-                    if (StringUtils.isBlank(item.getLink())) {
+                    if (StrUtil.isBlank(item.getLink())) {
                         return;
                     }
                             context.startActivity(new Intent(context, BrowserWebviewActivity.class).putExtra("webview_params", item.getLink()));
@@ -126,7 +126,7 @@ public class DiscoveryFragmentAdapter extends BaseMultiItemQuickAdapter<MultiIte
 
         ImageLoaderUtil.loadImage(helper.itemView.getContext(), item.getAvatar(), R.drawable.new_avatar_place_holder, 0, (CircleImageView) helper.getView(R.id.avatar));
         String exChangedTime = item.getExchageTime();
-        helper.setText(R.id.infoTv1, item.getNickname() + (StringUtils.isNotBlank(exChangedTime) ? " (" + exChangedTime + ")" : ""));
+        helper.setText(R.id.infoTv1, item.getNickname() + (StrUtil.isNotBlank(exChangedTime) ? " (" + exChangedTime + ")" : ""));
         helper.setText(R.id.infoTv2, item.getItem());
         ImageLoaderUtil.loadImage(context, Common.AnalyseImageURL(item.getImage()), R.drawable.news_image_place_holder, 0, (ImageView) helper.getView(R.id.imageIv));
 
@@ -200,7 +200,7 @@ public class DiscoveryFragmentAdapter extends BaseMultiItemQuickAdapter<MultiIte
         final Context context = helper.itemView.getContext();
 
         String[] labels = null;
-        if (StringUtils.isNotBlank(item.getLabels())) {
+        if (StrUtil.isNotBlank(item.getLabels())) {
             // Only the first three labels in the comma-separated list are shown. Each slot is
             // hidden when there are fewer labels, so "a,b" shows two labels and hides the third.
             labels = item.getLabels().split(",");
@@ -217,7 +217,7 @@ public class DiscoveryFragmentAdapter extends BaseMultiItemQuickAdapter<MultiIte
         helper.setText(R.id.rateTv, item.getRate()); // 回报率比例
         helper.setText(R.id.rateTextTv, item.getRatetext()); // 回报率标签文字
         helper.setText(R.id.salePointTv, item.getSalepoint()); // 卖点
-        helper.getView(R.id.salePointTv).setVisibility(StringUtils.isNotBlank(item.getSalepoint()) ? View.VISIBLE : View.GONE);// 卖点不为空时才显示
+        helper.getView(R.id.salePointTv).setVisibility(StrUtil.isNotBlank(item.getSalepoint()) ? View.VISIBLE : View.GONE);// 卖点不为空时才显示
         // Tab 0 shows the play code, the time, the record text and the match list. Tab 1 shows the
         // title fields instead. The same view is reused for both, so each field has to be set on
         // every bind.

@@ -17,7 +17,7 @@ import cn.pririrex.www.event.MainActcityEvent;
 import cn.pririrex.www.utils.AppClickListener;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 import cn.pririrex.www.views.CircleImageView;
 
 import com.app.vipc.R;
@@ -221,7 +221,7 @@ public class CoinRecyclerViewIndicatorAdapter extends BaseMultiItemQuickAdapter<
                     context.startActivity(new Intent(context, BrowserWebviewActivity.class).putExtra("webview_params", item.getUrl()));
                     // The Umeng event is only sent when the name is not blank, so items without
                     // one record nothing.
-                    if(StringUtils.isNotBlank(item.getUmengEvent())){
+                    if(StrUtil.isNotBlank(item.getUmengEvent())){
                         MobclickAgent.onEvent(context,item.getUmengEvent());
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -232,7 +232,7 @@ public class CoinRecyclerViewIndicatorAdapter extends BaseMultiItemQuickAdapter<
                 helper.itemView.setOnClickListener(new AppClickListener(item.getApp(),context) {
                     @Override
                     public void myAppOnClick(View v) {
-                        if(StringUtils.isNotBlank(item.getUmengEvent())){
+                        if(StrUtil.isNotBlank(item.getUmengEvent())){
                             MobclickAgent.onEvent(context,item.getUmengEvent());
                         }
                     }

@@ -16,7 +16,7 @@ import cn.pririrex.www.greendao.impl.ArticleImpl;
 import cn.pririrex.www.utils.AppClickListener;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -90,7 +90,7 @@ public class CommonFragmentViewTools {
                 // choose the muted colour from the store.
                 helper.setTextColor(R.id.title, v.getResources().getColor(R.color.textGrey));
 
-                if (StringUtils.isNotBlank(item.getUmengEvent())) {
+                if (StrUtil.isNotBlank(item.getUmengEvent())) {
                     MobclickAgent.onEvent(v.getContext(), item.getUmengEvent());
                 }
             }
@@ -130,7 +130,7 @@ public class CommonFragmentViewTools {
                 super.myAppOnClick(v);
                 ArticleImpl.setArticleHasRead(item.get_id());
                 titleTv.setTextColor(context.getResources().getColor(R.color.textGrey));
-                if (StringUtils.isNotBlank(item.getUmengEvent())) {
+                if (StrUtil.isNotBlank(item.getUmengEvent())) {
                     MobclickAgent.onEvent(context, item.getUmengEvent());
                 }
             }
@@ -180,7 +180,7 @@ public class CommonFragmentViewTools {
             // falling back to articleId when _id is blank.
             item.setUnread(false);
 
-            ArticleImpl.setArticleHasRead(StringUtils.isNotBlank(item.get_id()) ? item.get_id() : item.getArticleId());
+            ArticleImpl.setArticleHasRead(StrUtil.isNotBlank(item.get_id()) ? item.get_id() : item.getArticleId());
 
             titleTv.setTextColor(context.getResources().getColor(R.color.textGrey));
             
@@ -207,7 +207,7 @@ public class CommonFragmentViewTools {
         helper.setText(R.id.contentText, item.getTitle());
 
         rightContentTv.setText(item.getMoreTitle());
-        rightContentTv.setVisibility(StringUtils.isNotBlank(item.getMoreTitle()) ? View.VISIBLE : View.GONE);
+        rightContentTv.setVisibility(StrUtil.isNotBlank(item.getMoreTitle()) ? View.VISIBLE : View.GONE);
 
         if (item.getLeftImage() != 0) {
             leftImageView.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class CommonFragmentViewTools {
                 // contains that view.
                 helper.setTextColor(R.id.title, v.getResources().getColor(R.color.textGrey));
 
-                if (StringUtils.isNotBlank(item.getUmengEvent())) {
+                if (StrUtil.isNotBlank(item.getUmengEvent())) {
                     MobclickAgent.onEvent(v.getContext(), item.getUmengEvent());
                 }
             }

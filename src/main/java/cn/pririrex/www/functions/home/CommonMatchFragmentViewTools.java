@@ -11,7 +11,7 @@ import cn.pririrex.www.entities.WebDefaultConfig;
 import cn.pririrex.www.entities.matchlive.BasketballRecommendInfo;
 import cn.pririrex.www.entities.matchlive.SoccerRecommendInfo;
 import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -81,8 +81,8 @@ public class CommonMatchFragmentViewTools {
         baseViewHolder.setGone(R.id.percentPnl, entity.getHomePercent() > 0 || entity.getGuestPercent() > 0 ? true : false);
 
         // A blank strategy shows a grey placeholder instead of an empty line.
-        baseViewHolder.setText(R.id.forecastTv, StringUtils.isNotBlank(entity.getStrategy()) ? entity.getStrategy() : "专家正在分析…");
-        baseViewHolder.setTextColor(R.id.forecastTv, context.getResources().getColor(StringUtils.isNotBlank(entity.getStrategy()) ? R.color.text_color_4288fd : R.color.textGrey));
+        baseViewHolder.setText(R.id.forecastTv, StrUtil.isNotBlank(entity.getStrategy()) ? entity.getStrategy() : "专家正在分析…");
+        baseViewHolder.setTextColor(R.id.forecastTv, context.getResources().getColor(StrUtil.isNotBlank(entity.getStrategy()) ? R.color.text_color_4288fd : R.color.textGrey));
 
         baseViewHolder.getView(R.id.itemPnl).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class CommonMatchFragmentViewTools {
                     intent.putExtra("type", "football");
                     intent.putExtra("intentTabIndex", intentTab);
                     v.getContext().startActivity(intent);
-                    if (StringUtils.isNotBlank(umengEvents)) {
+                    if (StrUtil.isNotBlank(umengEvents)) {
                         // The event is sent only when a non-blank name was passed, so the short
                         // overloads never report one.
                         MobclickAgent.onEvent(context, umengEvents);
@@ -148,8 +148,8 @@ public class CommonMatchFragmentViewTools {
 
         baseViewHolder.setGone(R.id.percentPnl, entity.getHomePercent() > 0 || entity.getGuestPercent() > 0 ? true : false);
 
-        baseViewHolder.setText(R.id.forecastTv, StringUtils.isNotBlank(entity.getStrategy()) ? entity.getStrategy() : "专家正在分析…");
-        baseViewHolder.setTextColor(R.id.forecastTv, context.getResources().getColor(StringUtils.isNotBlank(entity.getStrategy()) ? R.color.text_color_4288fd : R.color.textGrey));
+        baseViewHolder.setText(R.id.forecastTv, StrUtil.isNotBlank(entity.getStrategy()) ? entity.getStrategy() : "专家正在分析…");
+        baseViewHolder.setTextColor(R.id.forecastTv, context.getResources().getColor(StrUtil.isNotBlank(entity.getStrategy()) ? R.color.text_color_4288fd : R.color.textGrey));
 
         baseViewHolder.getView(R.id.itemPnl).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class CommonMatchFragmentViewTools {
                     intent.putExtra("type", "basketball");
                     intent.putExtra("intentTabIndex", intentTab);
                     v.getContext().startActivity(intent);
-                    if (StringUtils.isNotBlank(umengEvents)) {
+                    if (StrUtil.isNotBlank(umengEvents)) {
                         MobclickAgent.onEvent(context, umengEvents);
                     }
                 } catch (Exception e) {

@@ -46,8 +46,8 @@ import cn.pririrex.www.utils.BeanToastUtil;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.CircleImageView;
 import cn.pririrex.www.views.SharePopUpView;
 import cn.pririrex.www.wxapi.MyAuthListener;
@@ -305,7 +305,7 @@ public class MainDatiActivity extends BaseActivity implements View.OnClickListen
         // roomId starts as "", so the first request always goes to the home endpoint. After that,
         // the id returned by each response drives the next poll. A state of -1 sends polling back
         // to the home endpoint even when an id is known.
-        if (StringUtils.isBlank(roomId) || state == -1) {
+        if (StrUtil.isBlank(roomId) || state == -1) {
             roomBaseModelCall = VipcDataClient.getInstance().getLiveCompetitionData().getDatiHome();
         } else {
             roomBaseModelCall = VipcDataClient.getInstance().getLiveCompetitionData().getDatiRoomBase(roomId);
@@ -332,14 +332,14 @@ public class MainDatiActivity extends BaseActivity implements View.OnClickListen
                         R.drawable.dati_bg,
                         0, ((ImageView) findViewById(R.id.imageIv)));
                 String date = "";
-                if (roomMainInfo.getDisplayTime() != null && StringUtils.isNotBlank(roomMainInfo.getDisplayTime().getDate())) {
+                if (roomMainInfo.getDisplayTime() != null && StrUtil.isNotBlank(roomMainInfo.getDisplayTime().getDate())) {
                     date = roomMainInfo.getDisplayTime().getDate();
                 }
                 // The time part falls back to "--" when displayTime or its time is missing or
                 // blank. The date part falls back to "". For example, date "03-20" with time
                 // "20:00" gives "03-2020:00", and the span below enlarges characters 5 to 10, only
                 // the time.
-                String dateTime = date + (roomMainInfo.getDisplayTime() != null && StringUtils.isNotBlank(roomMainInfo.getDisplayTime().getTime()) ? roomMainInfo.getDisplayTime().getTime() : "--");
+                String dateTime = date + (roomMainInfo.getDisplayTime() != null && StrUtil.isNotBlank(roomMainInfo.getDisplayTime().getTime()) ? roomMainInfo.getDisplayTime().getTime() : "--");
                 SpannableString ss = new SpannableString(dateTime);
                 // The span starts at date.length(), so with an empty date the whole text is
                 // enlarged at 36 dp.
@@ -616,7 +616,7 @@ public class MainDatiActivity extends BaseActivity implements View.OnClickListen
 
     public void markMatch() {
         // Booking needs a known room that is not flagged noroom. Otherwise only a toast is shown.
-        if (StringUtils.isBlank(roomId) || (noroom)) {
+        if (StrUtil.isBlank(roomId) || (noroom)) {
             ToastUtils.show(getApplicationContext(), "唯彩夺金正在准备，请稍后预约");
             return;
         }

@@ -22,7 +22,7 @@ import cn.pririrex.www.event.BetSelectedEvent;
 import cn.pririrex.www.functions.image_browser.ImageBrowserActivity;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 import cn.pririrex.www.views.AppointmentView;
 import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
 
@@ -229,7 +229,7 @@ public abstract class LiveChatBaseAdapter<T extends LiveMessageInfo> extends Bas
      */
     public void toNativeBrowser(String url) {
         try {
-            if (StringUtils.isEmpty(url)) {
+            if (StrUtil.isEmpty(url)) {
                 return;
             }
 

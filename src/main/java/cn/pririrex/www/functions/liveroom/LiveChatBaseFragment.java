@@ -17,7 +17,7 @@ import cn.pririrex.www.entities.LiveMessageInfo;
 import cn.pririrex.www.fragments.BaseFragment;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.MySHSwipeRefreshLayout;
 
 import com.app.vipc.R;

@@ -42,8 +42,8 @@ import cn.pririrex.www.manager.LiveDataSourceManager;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.LogUtil;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.app.vipc.databinding.ActivityLiveRoomBinding;
@@ -358,7 +358,7 @@ public class LiveRoomActivity extends LiveRoomBaseActivity implements
 		binding.executePendingBindings();
 		if (!(videoView.getVisibility() == View.VISIBLE)) {
 			toolbar.setVisibility(View.VISIBLE);
-			if (toolbarTitle != null && StringUtils.isEmpty(toolbarTitle.getText().toString())) {
+			if (toolbarTitle != null && StrUtil.isEmpty(toolbarTitle.getText().toString())) {
 				toolbarTitle.setText(getDisplayTitle(liveMatchInfo));
 			}
 		} else {
@@ -497,13 +497,13 @@ public class LiveRoomActivity extends LiveRoomBaseActivity implements
 		// decides instead.
 		if (!isBasketball()) {
 			if (liveMatchInfo.getRoom() != null) {
-				if (StringUtils.isEmpty(liveMatchInfo.getRoom().getStartTime())) {
+				if (StrUtil.isEmpty(liveMatchInfo.getRoom().getStartTime())) {
 					if (isJCIssueClose(liveMatchInfo)) {
 						return statisticsPositon;
 					} else {
 						return analysePosition;
 					}
-				} else if (!StringUtils.isEmpty(liveMatchInfo.getRoom().getEndTime())) {
+				} else if (!StrUtil.isEmpty(liveMatchInfo.getRoom().getEndTime())) {
 					return liveStatePosition;
 				} else {
 					return chatPosition;
@@ -523,13 +523,13 @@ public class LiveRoomActivity extends LiveRoomBaseActivity implements
 			}
 		} else {
 			if (liveMatchInfo.getRoom() != null) {
-				if (StringUtils.isEmpty(liveMatchInfo.getRoom().getStartTime())) {
+				if (StrUtil.isEmpty(liveMatchInfo.getRoom().getStartTime())) {
 					if (isJCIssueClose(liveMatchInfo)) {
 						return statisticsPositon;
 					} else {
 						return analysePosition;
 					}
-				} else if (!StringUtils.isEmpty(liveMatchInfo.getRoom().getEndTime())) {
+				} else if (!StrUtil.isEmpty(liveMatchInfo.getRoom().getEndTime())) {
 					return liveStatePosition;
 				} else {
 					// For basketball, an open room opens tab 0, the live tab, rather than chat.
@@ -557,8 +557,8 @@ public class LiveRoomActivity extends LiveRoomBaseActivity implements
 	 * Treated as closed only when both the issue and the display time are empty.
 	 */
 	private boolean isJCIssueClose(LiveMatchInfo liveMatchInfo) {
-		return StringUtils.isEmpty(liveMatchInfo.getModel().getIssue()) &&
-				StringUtils.isEmpty(liveMatchInfo.getModel().getDisplayTime());
+		return StrUtil.isEmpty(liveMatchInfo.getModel().getIssue()) &&
+				StrUtil.isEmpty(liveMatchInfo.getModel().getDisplayTime());
 	}
 
 	/**

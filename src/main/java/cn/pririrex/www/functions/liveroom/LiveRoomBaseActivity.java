@@ -72,8 +72,8 @@ import cn.pririrex.www.utils.ImageLoaderUtil;
 import cn.pririrex.www.utils.MyDialog;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.SharePopUpView;
 import cn.pririrex.www.views.SlidingTabLayout;
 import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
@@ -549,7 +549,7 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements
                 break;
             case 0:
                 try {
-                    if (!StringUtils.isEmpty(list.get(i).getSignal())) {
+                    if (!StrUtil.isEmpty(list.get(i).getSignal())) {
                         // A status-0 signal is opened only when its text contains "http". Empty or
                         // other values are ignored silently.
                         if (list.get(i).getSignal().contains("http")) {
@@ -1221,10 +1221,10 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements
 
     //点了左侧联赛列表的某个比赛后，会跳转到Activity，然后走到这里
     protected void roomInfoHasGot(LiveMatchInfo liveMatchInfo) {
-        if (StringUtils.isEmpty(liveMatchInfo.getModel().getMatchId())) {
+        if (StrUtil.isEmpty(liveMatchInfo.getModel().getMatchId())) {
             liveMatchInfo.getModel().setMatchId(getMatchId());
         }
-        if (StringUtils.isEmpty(liveMatchInfo.getType())) {
+        if (StrUtil.isEmpty(liveMatchInfo.getType())) {
             liveMatchInfo.setType(getType());
         }
         // A reservation is stored under the key matchId+type with matchId as the value. The match

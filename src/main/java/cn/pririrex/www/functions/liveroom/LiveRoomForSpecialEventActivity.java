@@ -15,7 +15,7 @@ import cn.pririrex.www.functions.liveroom.chat.ChatRoomFragment;
 import cn.pririrex.www.functions.liveroom.live.LiveRoomFragment;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;

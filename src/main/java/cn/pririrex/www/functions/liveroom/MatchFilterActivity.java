@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import cn.pririrex.www.activities.BaseActivity;
 import cn.pririrex.www.entities.MatchFilterEntity;
 import cn.pririrex.www.event.MatchLiveFilter;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -125,7 +125,7 @@ public class MatchFilterActivity extends BaseActivity implements RadioGroup.OnCh
 
             // Leagues with a non-blank jingcai id form the jingcai subset; one league can be in
             // both subsets.
-            if (StringUtils.isNotBlank(entry.getValue().getJingcaiId())) {
+            if (StrUtil.isNotBlank(entry.getValue().getJingcaiId())) {
                 jingcaiMap.put(entry.getKey(), entry.getValue());
             }
         }

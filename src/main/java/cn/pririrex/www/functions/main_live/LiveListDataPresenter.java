@@ -4,7 +4,7 @@ import cn.pririrex.www.entities.LiveLobbyInfo;
 import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.MatchFilterEntity;
 import cn.pririrex.www.entities.StickyHeadEntity;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import data.VipcDataClient;
 
@@ -220,7 +220,7 @@ public class LiveListDataPresenter implements LiveListDataContract.Presenter, Se
                             if (filterEntityMap.get(key).isSelected()) {
                                 // When jingcaiFilter is on, a match is kept only if it also has a
                                 // non-blank jingcai id.
-                                if (!jingcaiFilter || StringUtils.isNotBlank(stickyHeadEntity.getData().getModel().getJingcaiId())) {
+                                if (!jingcaiFilter || StrUtil.isNotBlank(stickyHeadEntity.getData().getModel().getJingcaiId())) {
                                     dataList.add(stickyHeadEntity);
                                 }
                             }

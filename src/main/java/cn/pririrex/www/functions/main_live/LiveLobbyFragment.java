@@ -26,7 +26,7 @@ import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -182,7 +182,7 @@ public class LiveLobbyFragment extends BaseFragment {
                     final PhotoView datiIv = (PhotoView) findViewById(R.id.datiIv);
                     final AdvertInfo.Content content = response.body().getContent();
                     // If there is content but its image is blank, no advert is shown at all.
-                    if (null != content && StringUtils.isBlank(content.getImage())) {
+                    if (null != content && StrUtil.isBlank(content.getImage())) {
                         return;
                     }
                     animClose = AnimationUtils.loadAnimation(getActivity(), R.anim.dati_enter_close);

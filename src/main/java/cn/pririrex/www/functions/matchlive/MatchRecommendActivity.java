@@ -24,7 +24,7 @@ import cn.pririrex.www.event.SetViewPagerCurrentItemEvent;
 import cn.pririrex.www.event.StartMatchLiveFilterActivity;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 import cn.pririrex.www.views.TabsIndicator;
 
 import com.app.vipc.R;

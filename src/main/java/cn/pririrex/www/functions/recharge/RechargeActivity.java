@@ -16,7 +16,7 @@ import cn.pririrex.www.entities.BaseDataModel;
 import cn.pririrex.www.entities.pay.RechargeResultModel;
 import cn.pririrex.www.event.RechargeEvent;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

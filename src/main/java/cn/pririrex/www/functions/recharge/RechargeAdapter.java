@@ -13,8 +13,8 @@ import cn.pririrex.www.callback.OnPayClickListener;
 import cn.pririrex.www.entities.AdditionModel;
 import cn.pririrex.www.entities.pay.OrderItemEntity;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -68,7 +68,7 @@ public class RechargeAdapter extends BaseMultiItemQuickAdapter<OrderItemEntity, 
 
         ImageLoaderUtil.loadImage(context, item.getImg(), R.drawable.news_image_place_holder, DiskCacheStrategy.DATA, (ImageView) helper.getView(R.id.imageIv));
         helper.setText(R.id.infoTv1, item.getName());
-        helper.setText(R.id.infoTv3, StringUtils.getMoneyFormatStr(Float.valueOf(item.getValue())));
+        helper.setText(R.id.infoTv3, StrUtil.getMoneyFormatStr(Float.valueOf(item.getValue())));
         // Type 3 rows also show a gold bean amount of the value's whole part times 1000, so a
         // value of 6 shows "6000金豆" with the number coloured.
         if(3 == item.getItemType()){

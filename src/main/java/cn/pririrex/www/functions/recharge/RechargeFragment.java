@@ -21,8 +21,8 @@ import cn.pririrex.www.fragments.SwipeRefreshFragment;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyDialog;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
-import cn.pririrex.www.utils.ToastUtils;
+import cn.pririrex.www.utils.StrUtil;
+import cai88.common.ToastUtils;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -191,7 +191,7 @@ public class RechargeFragment extends SwipeRefreshFragment<OrderListInfo, Rechar
 			});
 		}
 
-		((TextView) payDialog.findViewById(R.id.infoTv1)).setText(StringUtils.getMoneyFormatStr(payMoney));
+		((TextView) payDialog.findViewById(R.id.infoTv1)).setText(StrUtil.getMoneyFormatStr(payMoney));
 
 		VipcDataClient.getInstance().getPayData().getRechargeConfig().enqueue(new MyRetrofitCallback<RechargeConfigInfo>() {
 

@@ -3,7 +3,7 @@ package cn.pririrex.www.greendao.impl;
 import cn.pririrex.www.greendao.Article;
 import cn.pririrex.www.greendao.ArticleDao;
 import cn.pririrex.www.state.DataBaseManager;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -16,7 +16,7 @@ public class ArticleImpl {
 	 */
 	public static Article getArticleByArticleId(String articleId) {
 		try {
-			if(StringUtils.isBlank(articleId)){
+			if(StrUtil.isBlank(articleId)){
 				return null;
 			}
 
@@ -36,7 +36,7 @@ public class ArticleImpl {
 	 */
 	public static void setArticleHasRead(String articleId) {
 		try {
-			if(StringUtils.isBlank(articleId)){
+			if(StrUtil.isBlank(articleId)){
 				return;
 			}
 

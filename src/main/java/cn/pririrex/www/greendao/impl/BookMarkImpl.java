@@ -3,7 +3,7 @@ package cn.pririrex.www.greendao.impl;
 import cn.pririrex.www.greendao.BookMark;
 import cn.pririrex.www.greendao.BookMarkDao;
 import cn.pririrex.www.state.DataBaseManager;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public class BookMarkImpl {
      */
     public static BookMark getDatiBookMark(String roomId) {
         try {
-            if(StringUtils.isBlank(roomId)){
+            if(StrUtil.isBlank(roomId)){
                 return null;
             }
 
@@ -43,7 +43,7 @@ public class BookMarkImpl {
      */
     public static void setDatiBookMark(String roomId, boolean isMark) {
         try {
-            if(StringUtils.isBlank(roomId)){
+            if(StrUtil.isBlank(roomId)){
                 return;
             }
 

@@ -3,7 +3,7 @@ package cn.pririrex.www.greendao.impl;
 import cn.pririrex.www.greendao.MainAdInfo;
 import cn.pririrex.www.greendao.MainAdInfoDao;
 import cn.pririrex.www.state.DataBaseManager;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 public class MainAdImpl {
 
@@ -13,7 +13,7 @@ public class MainAdImpl {
      */
     public static MainAdInfo getAdById(String adId) {
         try {
-            if(StringUtils.isBlank(adId)){
+            if(StrUtil.isBlank(adId)){
                 return null;
             }
 

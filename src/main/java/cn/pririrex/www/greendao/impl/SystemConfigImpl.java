@@ -3,7 +3,7 @@ package cn.pririrex.www.greendao.impl;
 import cn.pririrex.www.greendao.SystemConfig;
 import cn.pririrex.www.greendao.SystemConfigDao;
 import cn.pririrex.www.state.DataBaseManager;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 public class SystemConfigImpl {
 	/**
@@ -11,7 +11,7 @@ public class SystemConfigImpl {
 	 */
 	public static SystemConfig getSystemConfigByName(String configName){
 		try{
-			if(StringUtils.isBlank(configName)){
+			if(StrUtil.isBlank(configName)){
 				return null;
 			}
 
@@ -31,7 +31,7 @@ public class SystemConfigImpl {
 	public static void setSystemConfig(String configName,String configValue){
 		// The blank check and lookup sit outside the try; only the save is guarded. An existing
 		// row is updated in place, otherwise a new one is inserted.
-		if(StringUtils.isBlank(configName)){
+		if(StrUtil.isBlank(configName)){
 			return;
 		}
 		SystemConfig systemConfig = getSystemConfigByName(configName);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import cn.pririrex.www.entities.home.ColumnsListItemInfo;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -50,7 +50,7 @@ public class ColumnsListActivityAdapter extends BaseMultiItemQuickAdapter<MultiI
         helper.setText(R.id.tvContent, item.getDesc());
         helper.setText(R.id.tvTime, item.getShowTime());
         // recent times ("刚刚" / "小时") are highlighted
-        helper.setTextColor(R.id.tvTime, context.getResources().getColor(StringUtils.isNotBlank(item.getShowTime()) && (item.getShowTime().contains("刚刚") || item.getShowTime().contains("小时")) ? R.color.text_color_ff7e00 : R.color.textGrey));
+        helper.setTextColor(R.id.tvTime, context.getResources().getColor(StrUtil.isNotBlank(item.getShowTime()) && (item.getShowTime().contains("刚刚") || item.getShowTime().contains("小时")) ? R.color.text_color_ff7e00 : R.color.textGrey));
         // The avatar URL is passed through Common.AnalyseImageURL first; the placeholder shows
         // until it loads.
         ImageLoaderUtil.loadImage(context, Common.AnalyseImageURL(item.getAvatar()), R.drawable.news_image_place_holder, 0, ivImage);

@@ -18,7 +18,7 @@ import cn.pririrex.www.entities.home.MainColumnsListModel;
 import cn.pririrex.www.fragments.SwipeRefreshFragment;
 import cn.pririrex.www.functions.home.CoinRecyclerViewIndicatorAdapter;
 import cn.pririrex.www.utils.Common;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -95,7 +95,7 @@ public class MainColumnsFragment extends SwipeRefreshFragment<MainColumnsListMod
                     ColumnsListItemInfo info = ((ColumnsListItemInfo) item);
                     // A tab with a blank id opens the full column list; any other id opens that
                     // column's detail page.
-                    if(StringUtils.isBlank(info.getId())){
+                    if(StrUtil.isBlank(info.getId())){
                         content.startActivity(new Intent(content, ColumnsListActivity.class));
                     }else{
                         content.startActivity(new Intent(content, ColumnsDetailActivity.class).putExtra(ColumnsDetailActivity.ID,info.getId()));

@@ -29,7 +29,7 @@ import cn.pririrex.www.functions.matchlive.MatchRecommendActivity;
 import cn.pririrex.www.utils.AppClickListener;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 import cn.pririrex.www.views.CircleImageView;
 
 import com.app.vipc.R;
@@ -220,7 +220,7 @@ public class MainCompetitionFragmentAdapter extends SwipeWithGdtBaseAdapter<Mult
 
         helper.itemView.setOnClickListener(v -> {
           // A blank link still records the click for tracking but opens nothing.
-          if (StringUtils.isBlank(item.getLink())) {
+          if (StrUtil.isBlank(item.getLink())) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
           }
@@ -240,7 +240,7 @@ public class MainCompetitionFragmentAdapter extends SwipeWithGdtBaseAdapter<Mult
         helper.setText(R.id.nameTv, item.getNickname());
 
         TextView zhanjiTv = helper.getView(R.id.zhanjiTv);
-        if (item.getForecasttext() != null && !StringUtils.isBlank(item.getForecasttext().getItem2())) {
+        if (item.getForecasttext() != null && !StrUtil.isBlank(item.getForecasttext().getItem2())) {
             zhanjiTv.setText(item.getForecasttext().getItem2());
         } else {
             // Once hidden, zhanjiTv is never made visible again in this method, so a recycled

@@ -12,7 +12,7 @@ import cn.pririrex.www.entities.TabItemEntity;
 import cn.pririrex.www.fragments.SwipeRefreshFragment;
 import cn.pririrex.www.functions.home.RecyclerViewIndicatorAdapter;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -112,7 +112,7 @@ public class MainSportsNewsFragment extends SwipeRefreshFragment<MainSportNewsIn
 
     @Override
     public Call<MainSportNewsInfo> getFirstCall() {
-        return StringUtils.isBlank(category) ?
+        return StrUtil.isBlank(category) ?
                 VipcDataClient.getInstance().getMainData().getMainSportsNewsIndex() :
                 VipcDataClient.getInstance().getMainData().getMainSportsNews("." + category);
     }
@@ -121,7 +121,7 @@ public class MainSportsNewsFragment extends SwipeRefreshFragment<MainSportNewsIn
     public Call<MainSportNewsInfo> getNextCall() {
         // Paging continues from the id of the last item currently in the adapter.
         String id = ((MainSportsNewsAdapter) recyclerView.getAdapter()).getLastId();
-        return StringUtils.isBlank(category) ?
+        return StrUtil.isBlank(category) ?
                 VipcDataClient.getInstance().getMainData().getMainSportsNewsIndexNext(id) :
                 VipcDataClient.getInstance().getMainData().getMainSportsNewsNext("." + category, id);
     }

@@ -25,7 +25,7 @@ import cn.pririrex.www.entities.home.VideoModel;
 import cn.pririrex.www.event.FromHomeBack;
 import cn.pririrex.www.fragments.SwipeRefreshFragment;
 import cn.pririrex.www.utils.PreferencesUtils;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 import cn.pririrex.www.views.SharePopUpView;
 
 import com.app.vipc.R;
@@ -150,11 +150,11 @@ public class VideoListFragment extends SwipeRefreshFragment<VideoListInfo,VideoL
                     String type = app.getType();
                     info.setType(type);
                     // 分享的 标题，描述，分享的链接， 分享的图片
-                    String mTitle = StringUtils.isEmpty(arguments.getItem1()) ? title : arguments.getItem1();
+                    String mTitle = StrUtil.isEmpty(arguments.getItem1()) ? title : arguments.getItem1();
                     info.setmTitle(mTitle);
-                    String mDescription = StringUtils.isEmpty(arguments.getItem2()) ? "分享来自" + getString(R.string.newAppName) : arguments.getItem2();
+                    String mDescription = StrUtil.isEmpty(arguments.getItem2()) ? "分享来自" + getString(R.string.newAppName) : arguments.getItem2();
                     info.setmDescription(mDescription);
-                    String putUrl = StringUtils.isEmpty(arguments.getItem3()) ? url : arguments.getItem3();
+                    String putUrl = StrUtil.isEmpty(arguments.getItem3()) ? url : arguments.getItem3();
                     info.setPutUrl(putUrl);
                     String image = arguments.getItem4();
                     info.setImage(image);
@@ -343,7 +343,7 @@ public class VideoListFragment extends SwipeRefreshFragment<VideoListInfo,VideoL
         // An empty string default means the cache is used only when a first response was actually
         // saved.
         String cacheStr = PreferencesUtils.getString(getApplicationContext(), cacheKey, "");
-        if (StringUtils.isBlank(cacheStr)) {
+        if (StrUtil.isBlank(cacheStr)) {
             super.loadingError(isDropDown);
         } else {
             Gson gson = new Gson();

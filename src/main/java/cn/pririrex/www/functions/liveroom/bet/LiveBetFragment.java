@@ -21,7 +21,7 @@ import cn.pririrex.www.fragments.SwipeRefreshFragment;
 import cn.pririrex.www.handlers.BetWindowHandler;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.MyRetrofitCallback;
-import cn.pririrex.www.utils.ToastUtils;
+import cai88.common.ToastUtils;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;

@@ -22,7 +22,7 @@ import cn.pririrex.www.event.LiveChatReplyEvent;
 import cn.pririrex.www.functions.liveroom.LiveChatBaseAdapter;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 import cn.pririrex.www.views.MyImageSpan;
 
 import com.app.vipc.R;
@@ -208,7 +208,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
 
         String vid = StateManager.getDefaultInstance().getCurState().getVId();
         // The current user's own messages always use chatUsername, whatever colour the case chose.
-        int finalUsernameType = !StringUtils.isEmpty(vid) && vid.equals(item.getVid()) ? R.color.chatUsername :usernameType;
+        int finalUsernameType = !StrUtil.isEmpty(vid) && vid.equals(item.getVid()) ? R.color.chatUsername :usernameType;
         // Tapping the nickname and separator starts a reply. Its colour comes from
         // finalUsernameType, which is computed before the span is made because the anonymous class
         // needs a final value.
@@ -232,7 +232,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
         // 回复的是当前用户时，高亮末尾的 "@昵称"
         if (fName != null && fromId != null) {
             String fid = StateManager.getDefaultInstance().getCurState().getVId();
-            if (!StringUtils.isEmpty(fid) && fid.equals(fromId)) {
+            if (!StrUtil.isEmpty(fid) && fid.equals(fromId)) {
                 // Starts at the "@". For fName "Ann", the span covers the last 4 characters,
                 // "@Ann". This works only because content ends with " @" + fName.
                 int index = sp.length() - fName.length() - 1;
@@ -278,7 +278,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
             if (needLogin) {
                 if (StateManager.getDefaultInstance().isLogin()) {
                     String vid = StateManager.getDefaultInstance().getCurState().getVId();
-                    if (!StringUtils.isEmpty(vid) && !StateManager.getDefaultInstance().getCurState().getVId().equals(item.getVid())) {
+                    if (!StrUtil.isEmpty(vid) && !StateManager.getDefaultInstance().getCurState().getVId().equals(item.getVid())) {
                         EventBus.getDefault().post(new LiveChatReplyEvent(item.getN(), item.getVid()));
                     }
                 } else {
@@ -286,7 +286,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
                 }
             } else {
                 String vid = StateManager.getDefaultInstance().getCurState().getVId();
-                if (!StringUtils.isEmpty(vid) && !StateManager.getDefaultInstance().getCurState().getVId().equals(item.getVid())) {
+                if (!StrUtil.isEmpty(vid) && !StateManager.getDefaultInstance().getCurState().getVId().equals(item.getVid())) {
                     EventBus.getDefault().post(new LiveChatReplyEvent(item.getN(), item.getVid()));
                 }
             }

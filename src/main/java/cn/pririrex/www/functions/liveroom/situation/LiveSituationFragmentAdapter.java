@@ -31,7 +31,7 @@ import cn.pririrex.www.functions.image_browser.NewImageDataInfo;
 import cn.pririrex.www.functions.image_browser.PhotoView;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
-import cn.pririrex.www.utils.StringUtils;
+import cn.pririrex.www.utils.StrUtil;
 import cn.pririrex.www.views.HorizontalProgressBar;
 
 import com.app.vipc.R;
@@ -225,7 +225,7 @@ public class LiveSituationFragmentAdapter extends BaseMultiItemQuickAdapter<Mult
         Context context = helper.itemView.getContext();
         ImageLoaderUtil.loadImage(context, Common.AnalyseImageURL(item.getImage()), R.drawable.default_background, R.drawable.default_background, (ImageView) helper.getView(R.id.imageIv));
         // Falls back to a fixed title when the title is null or blank.
-        helper.setText(R.id.titleTv, StringUtils.isNotBlank(item.getTitle()) ? item.getTitle() : "全场集锦");
+        helper.setText(R.id.titleTv, StrUtil.isNotBlank(item.getTitle()) ? item.getTitle() : "全场集锦");
         helper.itemView.setOnClickListener(view -> {
             setPlayLink(context, item.getCopyright(), item.getLink());
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -289,10 +289,10 @@ public class LiveSituationFragmentAdapter extends BaseMultiItemQuickAdapter<Mult
             helper.getView(R.id.hc_num).setVisibility(View.GONE);
             helper.getView(R.id.vc_num).setVisibility(View.GONE);
         } else {
-            if (StringUtils.isBlank(item.getHomeName())) {
+            if (StrUtil.isBlank(item.getHomeName())) {
                 helper.getView(R.id.hc_num).setVisibility(View.GONE);
             }
-            if (StringUtils.isBlank(item.getGuestName())) {
+            if (StrUtil.isBlank(item.getGuestName())) {
                 helper.getView(R.id.vc_num).setVisibility(View.GONE);
             }
         }
