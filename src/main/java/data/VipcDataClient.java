@@ -10,6 +10,7 @@ import java.io.File;
 
 import okhttp.CacheInterceptor;
 import okhttp.UserAgentInterceptor;
+import okhttp.VipcServerInterceptor;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -151,7 +152,8 @@ public class VipcDataClient {
             // not the cache answers it.
             builder.cache(cache)
                     .addNetworkInterceptor(new UserAgentInterceptor("gzip", MyApplication.context))
-                    .addInterceptor(new CacheInterceptor());
+                    .addInterceptor(new CacheInterceptor())
+                    .addInterceptor(new VipcServerInterceptor());
             okHttpClient = builder.build();
 
         }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import cai88.entities.GameModel;
 
 import cn.pririrex.www.application.MyApplication;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.jakewharton.rxbinding.view.RxView;
 

@@ -877,5 +877,64 @@ public class Global {
     public static final String BEIDANSPF = "单场胜平负";
     public static final String BEIDABIFEN = "单场比分";
 
+    // Constants that only cai88.common.daren.Global had, moved here unchanged.
+    public final static String DAREN="daren";
+    public static final String VIPCERRORMSG="vipErrorMsg";
+    public static final String VIPCAGREEMENT="vipc://";
+    public final static String THEMES_RANK = "rank";
+    public final static String COLOR_BLUE_0A6DD2="#0a6dd2";
+    /**
+     * ARGB int with full alpha, unlike the hex string colours above.
+     */
+    public final static int COLOR_RED_CODE=0xffea5e00;
+    public final static String COLOR_RED_F51943="#f51943";
+    public static final String CACHE_REGISTER="cache_register";
+    public static final String CACHE_ACTIVATE_STATISTICS="cache_activate_statistics";
+	public static final String GAMECODE_KuaiLeBa = "KuaiLeBa";
+	/**
+	 * The KuaiLeBa variants share the "KuaiLeBa" prefix, so a prefix test cannot tell them apart
+	 * from the base code.
+	 */
+	public static final String GAMECODE_KuaiLeBa_x5 = "KuaiLeBa_x5";
+	public static final String GAMECODE_KuaiLeBa_x10 = "KuaiLeBa_x10";
+	public static final String GAMENAME_11XUAN5 = "11选5";
+	public static final String GAMENAME_3D = "福彩3D";
+	public static final String GAMENAME_DLT = "大乐透";
+	public static final String GAMENAME_GD11XUAN5 = "广东11选5";
+	public static final String GAMENAME_JL = "竞彩篮球";
+	public static final String GAMENAME_JX11XUAN5 = "江西11选5";
+	public static final String GAMENAME_JZ = "竞彩足球";
+	public static final String GAMENAME_JZ_FA = "亚盘";
+	public static final String GAMENAME_JZ_FO = "大小球";
+	public static final String GAMENAME_KL8 = "快乐8";
+	public static final String GAMENAME_KLPK3 = "快乐扑克3";
+	public static final String GAMENAME_PAI3 = "排列三";
+	public static final String GAMENAME_PAI5 = "排列五";
+	public static final String GAMENAME_QILECAI = "七乐彩";
+	public static final String GAMENAME_QIXINGCAI = "七星彩";
+	public static final String GAMENAME_SD11XUAN5 = "山东11选5";
+	public static final String GAMENAME_SFC = "胜负彩";
+	public static final String GAMENAME_SH11XUAN5 = "上海11选5";
+	public static final String GAMENAME_SSQ = "双色球";
+	public static final String GAMENAME_XJ11XUAN5 = "新疆11选5";
+	/**
+	 * GAMECODE_JZ_FO and GAMECODE_JZ_OVERDOWN hold the same value, so either matches the same
+	 * game.
+	 */
+	public static final String GAMECODE_JZ_FO = "FootballOverdown";
+	public static final String GAMECODE_JZ_FA = "FootballAsian";
+	public static final String GAMECODE_JZ_OVERDOWN = "FootballOverdown";
+	public static final String ACTION_INTO_USERCENTER_FROM_SAVE = "update_userinfo_from_save";
+	public static final String ACTION_UPDATE_MSG = "update_msg";
+	public static final String ACTION_UPDATE_MSGVIEW = "update_msgview";
+	public static final String ACTION_LOGOUT = "logout";
+    public static final String ACTION_PUSH_INFO_UPDATE="action_push_info_arrived";
+	public static final String ACTION_UPDATE_REMARK="update_remark";
+	public static final String ACTION_UPDATE_HALLVIEW = "update_hallview";
+	public static final String ACTION_INTO_LOTTERYOPEN = "into_lotteryopen";
+	public static final String ACTION_INTO_RANK="into_rank";
+	public static final String ACTION_INTO_GAME="into_game";
+	public static final String ACTION_EXIT_APP="exit_app";
+	public static final String ACTION_BET_CLONE="bet_clone";
 
 }

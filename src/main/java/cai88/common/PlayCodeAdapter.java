@@ -14,6 +14,8 @@ import android.widget.TextView;
 import cai88.entities.BonusPlusModel;
 import cai88.entities.PlayCodeModel;
 
+import cn.pririrex.www.utils.StrUtil;
+
 import com.app.vipc.R;
 
 import java.util.ArrayList;

@@ -218,7 +218,7 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
     /**
      * Skips requests when the fragment is detached, since the callbacks touch views.
      */
-    protected void onRefresh() {
+    public void onRefresh() {
         if (!isAdded()) {
             return;
         }

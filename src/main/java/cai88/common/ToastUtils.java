@@ -27,6 +27,10 @@ public class ToastUtils {
         show(context, "你还没有登录 ，请先登录");
     }
 
+    public static void show(Context context, int resId) {
+        show(context, context.getString(resId));
+    }
+
     public static void show(Context context, CharSequence text) {
         show(context, text, Toast.LENGTH_SHORT);
     }

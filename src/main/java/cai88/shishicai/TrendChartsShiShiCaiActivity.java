@@ -6,7 +6,7 @@ import android.view.View;
 import cai88.common.DarenCommon;
 import cai88.common.IssueHelper;
 import cai88.common.PlayCodeHelper;
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 import cai88.common.TrendChartsActivity;
 import cai88.entities.ChartOptModel;
 import cai88.entities.OmissionModel;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import cai88.common.DarenCommon;
 import cai88.common.PlayCodeHelper;
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 import cai88.entities.ChartOptModel;
 
 import com.app.vipc.R;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 
 import cn.pririrex.www.utils.Common;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import cai88.common.DarenCommon;
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -21,7 +21,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import cai88.common.AppGlobals;
-import cai88.common.StrUtil;
+import cai88.common.Global;
+import cn.pririrex.www.utils.StrUtil;
 import cai88.entities.ForecastModel;
 import cai88.entities.NewsBriefModel;
 

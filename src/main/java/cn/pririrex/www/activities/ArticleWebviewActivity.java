@@ -608,7 +608,7 @@ public class ArticleWebviewActivity
             mask.setVisibility(View.GONE);
         });
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        mPopupWindow.showAtLocation(findViewById(R.id.rootWebViewAct), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.rootWebViewAct), Gravity.BOTTOM, 0, 0);
         mask.setVisibility(View.VISIBLE);
 
         final AQuery aq = new AQuery(popupView);

@@ -116,7 +116,7 @@ public class CommentPageActivity extends SwipeRefreshActivity<ArticleCommentInfo
             mask.setVisibility(View.GONE);
         });
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mPopupWindow.showAtLocation(findViewById(R.id.commentPageRoot), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.commentPageRoot), Gravity.BOTTOM, 0, 0);
         mask.setVisibility(View.VISIBLE);
 
         AQuery query = new AQuery(popupView);

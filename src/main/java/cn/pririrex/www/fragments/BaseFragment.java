@@ -109,7 +109,7 @@ public class BaseFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 	}
 	
 	/*** 查找一个控件 */
-	public View findViewById(int id) {
+	public <T extends View> T findViewById(int id) {
 		return this.contentView != null ? contentView.findViewById(id) : null;
 	}
     

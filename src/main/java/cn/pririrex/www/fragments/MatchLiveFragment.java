@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pririrex.www.activities.MatchFilterActivity;
+import cn.pririrex.www.functions.liveroom.MatchFilterActivity;
 import cn.pririrex.www.entities.BasketballLiveInfo;
 import cn.pririrex.www.entities.MatchFilterEntity;
 import cn.pririrex.www.entities.MatchLiveBaseInfo;

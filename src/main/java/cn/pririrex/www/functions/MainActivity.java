@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 
 import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 

@@ -1,12 +1,16 @@
 package cn.pririrex.www.utils;
 
+import android.util.Log;
+
 import cai88.common.DateUtil;
 
 import java.math.BigDecimal;
+import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.regex.Pattern;
 
@@ -547,5 +551,245 @@ public class StrUtil
         result = Pattern.compile("^[-\\+]?[\\d]*$").matcher(value).matches();
         return result;
     }
+
+
+    /**
+     * 判断字符串是否为null或长度为0
+     */
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    /**
+     * 金额保留两位小数，如 2 显示为 2.00
+     */
+    public static String getMoneyFormatStr(float money) {
+        return new DecimalFormat("0.00").format(money);
+    }
+
+    /**
+     * 比赛时间取月日，如 2014-04-17 22:15:03 取 04-17；格式不符时原样返回
+     */
+    public static String getDateShortString(String time) {
+        if (time == null || time.length() < 10) {
+            return time == null ? "" : time;
+        }
+        return time.substring(5, 10);
+    }
+
+	/**
+	 * 将字符串数组转换为以splitChar为隔断的字符串
+	 */
+	public static String arrayToString(String[] strAry, String splitChar) {
+
+		String result = "";
+		if (strAry == null)
+			return "";
+		if (isBlank(splitChar))
+			splitChar = ",";
+		// Each element gets a leading separator, which the final substring strips; null elements
+		// become "null".
+		for (String str : strAry)
+			result += splitChar + str;
+		if (isBlank(result))
+			return "";
+		// Example: {"a","b"} with "," builds ",a,b" and returns "a,b".
+		return result.substring(splitChar.length());
+	}
+
+	/**
+	 * 将列表(List)转换为以splitChar为隔断的字符串
+	 */
+	public static String listToString(ArrayList<String> strList, String splitChar) {
+
+		String result = "";
+		if (strList == null || strList.size() == 0)
+			return "";
+		// Unlike arrayToString, a blank splitChar is not replaced with a comma.
+		for (String str : strList)
+			result += splitChar + str;
+		if (isBlank(result))
+			return "";
+		return result.substring(splitChar.length());
+	}
+
+	/**
+	 * 将strings字符串数组中的所有字符串相加，若数组中存在非数字的字符串抛出异常
+	 */
+	public static Integer calPlus(String[] strings) {
+
+		Integer total = 0;
+		for (String str : strings) {
+			// Throws NumberFormatException on any non-numeric entry and NullPointerException on a
+			// null array.
+			total += Integer.valueOf(str);
+		}
+		return total;
+	}
+
+	// 格式化奖金，若低于10000，返回显示元；
+	// 高于万；高于亿
+	public static String toChineseMoney(long money) {
+		String ss = "" + money;
+		String ss2 = String.valueOf(ss);
+		int len = ss2.length();
+		String yy = "";
+		int yy1 = 0;
+		int wan = 0;
+		int yuan = 0;
+		if (len <= 4) {
+			wan = 0;
+			yuan = Integer.valueOf(ss2);
+		} else if (len > 4 && len <= 8) {
+			// Splits the digits into a group above ten thousand and a remainder. Example: 123456
+			// gives wan 12, yuan 3456, so "12万" is shown.
+			wan = Integer.valueOf(ss2.substring(0, len - 4));
+			yuan = Integer.valueOf(ss2.substring(len - 4));
+		} else {
+			yy = ss2.substring(0, len - 8);
+			// Digits above the hundred-million mark are parsed as an int, so values of 10^17 or
+			// more overflow the parse.
+			yy1 = Integer.valueOf(yy);
+			wan = Integer.valueOf(ss2.substring(len - 8, len - 4));
+			yuan = Integer.valueOf(ss2.substring(len - 4));
+		}
+		if (yy1 > 0) {
+			return "<font color=\"#e5233f\">" + yy1 + "</font>亿";
+		}
+		if (wan > 0) {
+			return "<font color=\"#e5233f\">" + wan + "</font>万";
+		}
+		// Only the largest nonzero unit is shown and smaller ones are dropped. Zero or negative
+		// input shows "暂无".
+		if (yuan > 0)
+			return "<font color=\"#e5233f\">" + yuan + "</font>元";
+		else {
+			return "暂无";
+		}
+
+	}
+
+	// 对传入的字符串数组中的所有字符串数字进行升序排列
+	public static String[] sortStringNumber(String... strings) {
+		int size = strings.length;
+		String[] result = new String[size];
+		ArrayList<Integer> arrayIntegerList = new ArrayList<Integer>();
+		for (String string : strings) {
+			try {
+				arrayIntegerList.add(Integer.valueOf(string));
+			} catch (Exception e) {
+				// Non-numeric entries sort after every number as the marker 999999 and come back
+				// as "-". A real 999999 also turns into "-".
+				arrayIntegerList.add(999999);
+			}
+		}
+		Collections.sort(arrayIntegerList);
+		for (int i = 0; i < size; i++) {
+			if (arrayIntegerList.get(i) == 999999) {
+				result[i] = "-";
+			} else {
+				result[i] = arrayIntegerList.get(i).toString();
+			}
+		}
+		return result;
+	}
+
+	// 对字符串使用trim()处理，并防止空字符串
+	public static String toTrim(String str) {
+		String result = "";
+		if (str == null)
+			return result;
+		return str.trim();
+	}
+
+	/**
+	 * 获取分割后的字符串，将start<=index<=end位置的字符串进行拼接
+	 */
+	public static String getStrByArrPosition(String str, int start, int end,
+											 String splitStr) {
+		String[] split2String = null;
+		try {
+			// Always splits on a comma; splitStr is only the separator used for the output.
+			String[] splitArr = str.split(",");
+			split2String = new String[end - start + 1];
+			for (int i = start; i <= end; i++) {
+				split2String[i - start] = splitArr[i];
+			}
+		} catch (Exception e) {
+			Log.e("iws", "getStrByArrPosition e:" + e);
+		}
+		return StrUtil.arrayToString(split2String, splitStr);
+	}
+
+	/**
+	 * 拼接比赛标题，letQiu为4时客队在前
+	 */
+	public static String getMatchTitleStr(String homeTeamName,String queTeamName, String goalLine, String matchTag, int letQiu)
+	{
+		if (StrUtil.isNotBlank(goalLine) && !"0".equals(goalLine)) {
+			goalLine = " " + goalLine;
+		}else {
+			goalLine = "";
+		}
+		String room = "";
+		if (letQiu == 4) {
+			room = queTeamName + " VS " + homeTeamName + goalLine;
+		}else {
+			room = homeTeamName + goalLine + " VS " + queTeamName;
+		}
+		if (StrUtil.isNotBlank(matchTag)) {
+			if (letQiu == 4) {
+				room = queTeamName + " " + matchTag + " " + homeTeamName + goalLine;
+			}else {
+				room = homeTeamName + goalLine + " " + matchTag + " " + queTeamName;
+			}
+		}
+			
+		return room;
+	}
+	public static String[] getMinNumberArray(String[][] numberArray){
+		String[] result = null;
+		if(numberArray != null){
+			// The first row is used and modified in place, so the caller's array changes. Entries
+			// that are not numbers are skipped.
+			result = numberArray[0];
+		}
+		int min = 0;
+		if(numberArray != null){
+			for(int i = 1;i<numberArray.length;i++){
+				for(int j = 0;j<numberArray[i].length;j++){
+					try {
+						min = Integer.valueOf(result[j]);
+						if (min > Integer.valueOf(numberArray[i][j])) {
+							result[j] = numberArray[i][j];
+						}
+					} catch (Exception e) {
+					}
+				
+				}
+			}
+		}
+		return result;
+	}
+	public static ArrayList<Integer> getSumNumberArray(ArrayList<ArrayList<Integer>> numberArrayList){
+		ArrayList<Integer> result = new ArrayList<>();
+		// This runs before the null check, so null input throws. A row longer than the first row
+		// has its extra values ignored.
+		result.addAll(numberArrayList.get(0));
+		int min = 0;
+		if(numberArrayList != null){
+			for(int i = 1;i<numberArrayList.size();i++){
+				for(int j = 0;j<numberArrayList.get(i).size();j++){
+					try {
+						min = result.get(j);
+						result.set(j,min + numberArrayList.get(i).get(j));
+					} catch (Exception e) {
+					}
+				
+				}
+			}
+		}
+		return result;
+	}
 
 }

@@ -47,6 +47,24 @@ public class JsInteractiveWebview extends WebView {
         void getCommentListData();
     }
 
+    public interface WebViewListeners {
+        void onScrolled(int dx, int dy);
+
+        void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView recyclerView, int newState);
+
+        void onPageStarted(WebView view, String url, Bitmap favicon);
+
+        boolean shouldOverrideUrlLoading(WebView view, String url);
+
+        void onPageFinished(WebView view, String url);
+
+        void onMShouldOverrideUrlLoading(WebView view, String url);
+
+        void onProgressChanged(WebView view, int newProgress);
+
+        void onReceivedError(WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceError error);
+    }
+
     public interface JSWebviewErrorListener {
         /**
          * 开始加载，可显示加载状态
@@ -232,6 +250,17 @@ public class JsInteractiveWebview extends WebView {
 
     public void setJsWebviewListeners(JSWebviewListeners jsWebviewListeners) {
         this.jsWebviewListeners = jsWebviewListeners;
+    }
+
+    // Page progress goes to these listeners; loading itself stays with this view's client.
+    public void setJsWebviewListeners(final WebViewListeners listeners) {
+        setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                listeners.onProgressChanged(view, newProgress);
+            }
+        });
     }
 
     public void setCommentCount(String commentCount) {

@@ -1,6 +1,7 @@
 package cn.pririrex.www.webviewcomunicators;
 
 import android.content.Context;
+import android.util.Base64;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -101,6 +102,13 @@ public class VIPCUrlDecoder {
         this.webViewTypeFlag = webViewTypeFlag;
         this.tid = tid;
         gson = new Gson();
+    }
+
+    /** Runs the command that a web page's vipc:// link carries (Base64 JSON after the scheme). */
+    public static void decodeVIPCLabURL(Context context, String url) {
+        if (url != null && url.contains("vipc://")) {
+            new VIPCUrlDecoder(new String(Base64.decode(url.substring(7), Base64.DEFAULT)), context, null, 0).startDecode();
+        }
     }
 
     public void startDecode(){

@@ -125,6 +125,11 @@ public class Images9LayoutBindingImpl extends Images9LayoutBinding  {
      * fresh rebind instead of being lost.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -152,7 +152,7 @@ public class LayoutHotMatchItemDetailBindingImpl extends LayoutHotMatchItemDetai
                     modelGetMatchTime = model.getMatchTime();
                 }
                 // read StrUtil.getTimeStr(model.getMatchTime())
-                stringUtilGetTimeStrModelGetMatchTime = cai88.common.StrUtil.getTimeStr(modelGetMatchTime);
+                stringUtilGetTimeStrModelGetMatchTime = cn.pririrex.www.utils.StrUtil.getTimeStr(modelGetMatchTime);
         }
             // read IsFootballCode.booleanValue()
             isFootballCodeBooleanGetJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(IsFootballCode);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cai88.common.RecyclerViewHolder;
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 import cai88.entities.RecyclerViewBaseModel;
 import cai88.entities.TabEntity;
 import cai88.entities.ZucaiModel;
@@ -89,16 +89,16 @@ public class DarenAdapter extends DarenBaseAdapter {
         super.OnBindViewHolder(holder, position);
         switch (holder.getItemViewType()) {
             case 3500:
-                createPostTabLayout((RecyclerViewHolder<?>) holder, (String[]) mObjects.get(position).getData());
+                createPostTabLayout((RecyclerViewHolder) holder, (String[]) mObjects.get(position).getData());
                 break;
             case 3200:
-                createHostMatchHeader((RecyclerViewHolder<?>) holder, (TabEntity) mObjects.get(position).getData());
+                createHostMatchHeader((RecyclerViewHolder) holder, (TabEntity) mObjects.get(position).getData());
                 break;
             case 2500:
-                createSoccerBet((RecyclerViewHolder<?>) holder, (ZucaiModel) mObjects.get(position).getData());
+                createSoccerBet((RecyclerViewHolder) holder, (ZucaiModel) mObjects.get(position).getData());
                 break;
             case 104:
-                createHotMatch((RecyclerViewHolder<?>) holder, (ArrayList<RecyclerViewBaseModel>) mObjects.get(position).getData());
+                createHotMatch((RecyclerViewHolder) holder, (ArrayList<RecyclerViewBaseModel>) mObjects.get(position).getData());
                 break;
             case 3400:
                 // A new child adapter is built on every bind. It carries the issue currently
@@ -106,12 +106,12 @@ public class DarenAdapter extends DarenBaseAdapter {
                 ExpertChildListAdapter adapter = new ExpertChildListAdapter(mContext, gameCode, expertsTabs,
                         (HashMap<String, ArrayList<RecyclerViewBaseModel>>) mObjects.get(position).getData());
                 adapter.setCurrentIssue(currentZuCaiIssue);
-                createTabItem((RecyclerViewHolder<?>) holder, expertsTabs, adapter, currentSelectExpertItem);
+                createTabItem((RecyclerViewHolder) holder, expertsTabs, adapter, currentSelectExpertItem);
                 break;
         }
     }
 
-    private void createSoccerBet(RecyclerViewHolder<?> holder, ZucaiModel model) {
+    private void createSoccerBet(RecyclerViewHolder holder, ZucaiModel model) {
         LayoutSoccerBet310VsGroupBinding binding
                 = (LayoutSoccerBet310VsGroupBinding) holder.getBinding();
         // The first issue in zucaiissue becomes the default only while no issue is chosen. That
@@ -158,7 +158,7 @@ public class DarenAdapter extends DarenBaseAdapter {
         });
     }
 
-    private void createHotMatch(RecyclerViewHolder<?> holder, ArrayList<RecyclerViewBaseModel> data) {
+    private void createHotMatch(RecyclerViewHolder holder, ArrayList<RecyclerViewBaseModel> data) {
         Context mContext = holder.itemView.getContext();
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.tabRecyclerView);
         TextView tv_match_count = (TextView) holder.getView(R.id.tv_match_count);
@@ -178,7 +178,7 @@ public class DarenAdapter extends DarenBaseAdapter {
         hotMatchLayoutPosition = holder.getLayoutPosition();
     }
 
-    private void createHostMatchHeader(RecyclerViewHolder<?> holder, TabEntity data) {
+    private void createHostMatchHeader(RecyclerViewHolder holder, TabEntity data) {
         LayoutHeaderTabBinding binding = (LayoutHeaderTabBinding) holder.getBinding();
         binding.setTitle(data.name);
         // Tabs and the listener are added only while the TabLayout is empty, so rebinding a
@@ -221,7 +221,7 @@ public class DarenAdapter extends DarenBaseAdapter {
      * page limit equals the tab count, so every page stays created and the pager height can follow
      * the selected page.
      */
-    private <T extends ViewPager2Adapter> void createTabItem(RecyclerViewHolder<?> holder, String[] tabs, T adapter, int selectItem) {
+    private <T extends ViewPager2Adapter> void createTabItem(RecyclerViewHolder holder, String[] tabs, T adapter, int selectItem) {
         TabLayout tabLayout = (TabLayout) holder.getView(R.id.tabLayout);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -315,7 +315,7 @@ public class DarenAdapter extends DarenBaseAdapter {
         this.currentSelectPostItem = currentSelectPostItem;
     }
 
-    private void createPostTabLayout(RecyclerViewHolder<?> holder, String[] postTab) {
+    private void createPostTabLayout(RecyclerViewHolder holder, String[] postTab) {
         // Stored so callers can locate this row through getPostTabLayoutPosition.
         postTabLayoutPosition = holder.getLayoutPosition();
         TabLayout tabLayout = (TabLayout) holder.getView(R.id.tabLayout);

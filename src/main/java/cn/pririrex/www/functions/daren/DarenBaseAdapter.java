@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cai88.common.BannerImageLoader;
 import cai88.common.RecyclerViewHolder;
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 import cai88.entities.AdModel;
 import cai88.entities.HotmasterModel;
 import cai88.entities.NewsBriefModel;

@@ -199,7 +199,7 @@ public class DarenFragment extends RecyclerViewBaseFragment<BaseDataModel<IndexB
 
 
     @Override
-    protected void onRefresh() {
+    public void onRefresh() {
         if (adapter != null) {
             // Pull-to-refresh clears the issue and resets both tab selections before reloading, so
             // the request and the tabs start from the defaults.

@@ -47,17 +47,17 @@ public class HotMatchAdapter extends RecyclerArrayAdapter<RecyclerViewBaseModel>
             case 0:
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.layout_hot_match_item_detail, parent, false);
-                return new RecyclerViewHolder<ViewDataBinding>(binding);
+                return new RecyclerViewHolder(binding);
 
             case 1:
                 View title = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_hot_match_tiem_title, parent, false);
-                return new RecyclerViewHolder<View>(title);
+                return new RecyclerViewHolder(title);
             case 2:
                 View more = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_hot_match_tiem_more, parent, false);
-                return new RecyclerViewHolder<View>(more);
+                return new RecyclerViewHolder(more);
             case 3:
                 View desc = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_hot_match_tiem_desc, parent, false);
-                return new RecyclerViewHolder<View>(desc);
+                return new RecyclerViewHolder(desc);
             default:
                 break;
         }
@@ -70,7 +70,7 @@ public class HotMatchAdapter extends RecyclerArrayAdapter<RecyclerViewBaseModel>
             case 0:
                 // Only type 0 rows carry a HotMatchModel; types 1 and 3 need no binding.
                 HotMatchModel data = (HotMatchModel) mObjects.get(position).getData();
-                executeColumn((RecyclerViewHolder<ViewDataBinding>) holder, data);
+                executeColumn((RecyclerViewHolder) holder, data);
                 break;
             case 2:
                 // Sticky post, so a subscriber registered later, such as a screen opened in
@@ -80,7 +80,7 @@ public class HotMatchAdapter extends RecyclerArrayAdapter<RecyclerViewBaseModel>
         }
     }
 
-    private void executeColumn(RecyclerViewHolder<ViewDataBinding> holder, HotMatchModel model) {
+    private void executeColumn(RecyclerViewHolder holder, HotMatchModel model) {
         LayoutHotMatchItemDetailBinding binding = (LayoutHotMatchItemDetailBinding) holder.getBinding();
         // Set before the model and flushed right away, so a recycled row shows this match at once
         // and not the last one.

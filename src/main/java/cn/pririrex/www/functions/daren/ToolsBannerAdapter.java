@@ -40,7 +40,7 @@ public class ToolsBannerAdapter extends RecyclerArrayAdapter<RecyclerViewBaseMod
 
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.layout_banner_tab_item, parent, false);
-                return new RecyclerViewHolder<ViewDataBinding>(binding);
+                return new RecyclerViewHolder(binding);
             default:
                 break;
         }
@@ -52,12 +52,12 @@ public class ToolsBannerAdapter extends RecyclerArrayAdapter<RecyclerViewBaseMod
         switch (holder.getItemViewType()) {
             case 0:
                 // Rows of type 0 must carry a BannerTab, or the cast throws.
-                createNewsItem((RecyclerViewHolder<ViewDataBinding>) holder, (BannerTab) mObjects.get(position).getData());
+                createNewsItem((RecyclerViewHolder) holder, (BannerTab) mObjects.get(position).getData());
                 break;
         }
     }
 
-    private void createNewsItem(RecyclerViewHolder<ViewDataBinding> holder, BannerTab model) {
+    private void createNewsItem(RecyclerViewHolder holder, BannerTab model) {
         LayoutBannerTabItemBinding binding = (LayoutBannerTabItemBinding) holder.getBinding();
         // Executed now so a recycled holder never flashes the previous tab's content.
         binding.setModel(model);

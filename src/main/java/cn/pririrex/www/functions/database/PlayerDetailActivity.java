@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 
 import cn.pririrex.www.entities.database.PlayerDetailInfo;
 import cn.pririrex.www.functions.base_abstract_utils.SwipeRefreshActivity;

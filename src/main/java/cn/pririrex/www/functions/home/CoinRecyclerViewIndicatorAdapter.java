@@ -251,7 +251,7 @@ public class CoinRecyclerViewIndicatorAdapter extends BaseMultiItemQuickAdapter<
 
         // Top-only rounded corners of 10dp, applied after a center crop.
         ImageLoaderUtil.loadImage(context, Common.AnalyseImageURL(item.getImage()),
-                R.drawable.default_background_02, 0, false, imageView, new CenterCrop(), new RoundedCornersTransformation(context, Common.dip2px(context, 10), 0, RoundedCornersTransformation.CornerType.TOP));
+                R.drawable.default_background_02, 0, false, imageView, new CenterCrop(), new RoundedCornersTransformation(Common.dip2px(context, 10), 0, RoundedCornersTransformation.CornerType.TOP));
 
         helper.setText(R.id.tvTitle, item.getTitle());
         helper.itemView.setOnClickListener(new AppClickListener(item.getApp(),context){

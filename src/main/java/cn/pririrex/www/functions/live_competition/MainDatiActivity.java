@@ -599,7 +599,7 @@ public class MainDatiActivity extends BaseActivity implements View.OnClickListen
 
         // The popup is anchored at the bottom and offset by the virtual key height, so it sits
         // above the navigation keys.
-        invitationPopupWindow.showAtLocation(findViewById(parentViewId), Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(this));
+        invitationPopupWindow.showAtLocation((View) findViewById(parentViewId), Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(this));
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.7f;

@@ -32,7 +32,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import cai88.common.StrUtil;
 import cai88.views.DialogView;
 
 import chuangyuan.ycj.videolibrary.utils.VideoPlayUtils;
@@ -1546,7 +1545,7 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements
         // below the toolbar.
         int moveHightLenth = toolbar.getHeight() + Common.dip2px(this, 8.0f);
         int moveRightLenth = Common.dip2px(this, 8.0f);
-        initPopUpOverflow().showAtLocation(findViewById(R.id.liveRoomRoot), Gravity.TOP | Gravity.RIGHT, moveRightLenth, moveHightLenth);
+        initPopUpOverflow().showAtLocation((View) findViewById(R.id.liveRoomRoot), Gravity.TOP | Gravity.RIGHT, moveRightLenth, moveHightLenth);
     }
 
     /**

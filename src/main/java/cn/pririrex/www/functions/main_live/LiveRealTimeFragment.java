@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import cai88.common.StrUtil;
+import cn.pririrex.www.utils.StrUtil;
 
 import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
 import cn.pririrex.www.application.MyApplication;

@@ -22,6 +22,8 @@ import cn.pririrex.www.activities.BaseActivity;
 import cn.pririrex.www.event.GetMatchRecommendData;
 import cn.pririrex.www.event.SetViewPagerCurrentItemEvent;
 import cn.pririrex.www.event.StartMatchLiveFilterActivity;
+import cn.pririrex.www.functions.home.lottery.BasketballRecommendFragment;
+import cn.pririrex.www.functions.home.lottery.FootballRecommendFragment;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 import cai88.common.ToastUtils;

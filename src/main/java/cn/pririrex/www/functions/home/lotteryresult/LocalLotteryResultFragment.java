@@ -116,7 +116,7 @@ public class LocalLotteryResultFragment extends LotteryResultBaseFragment {
                                                     // the resume delay counts from the request rather
                                                     // than from display.
                                                     lastRequestAdTime = System.currentTimeMillis();
-                                                    AdvertisementManager.getTTBannerView(getActivity(), "911932182", (List<TTNativeAd> data) -> {
+                                                    AdvertisementManager.getTTBannerView(getActivity(), "911932182", (TTNativeAd data) -> {
                                                         ((RelativeLayout) findViewById(R.id.bannerContainer)).post(() -> {
                                                             AdvertisementManager.executeTTNativeAdView4Banner(
                                                                     getActivity(),

@@ -1,0 +1,9 @@
+package cn.pririrex.www.entities;
+
+public class DigitLotteryExtractItemInfo {
+    private LotteryItemInfo game;
+
+    public LotteryItemInfo getGame() {
+        return game;
+    }
+}

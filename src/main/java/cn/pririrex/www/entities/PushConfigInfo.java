@@ -1,0 +1,9 @@
+package cn.pririrex.www.entities;
+
+public class PushConfigInfo {
+    private int flags;
+
+    public int getFlags() {
+        return flags;
+    }
+}

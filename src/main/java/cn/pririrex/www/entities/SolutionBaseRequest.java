@@ -1,0 +1,7 @@
+package cn.pririrex.www.entities;
+
+/**
+ * Body of a new plan.
+ */
+public class SolutionBaseRequest {
+}

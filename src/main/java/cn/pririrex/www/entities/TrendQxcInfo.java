@@ -1,0 +1,7 @@
+package cn.pririrex.www.entities;
+
+/**
+ * Trend data of the qxc-like games.
+ */
+public class TrendQxcInfo {
+}

@@ -1,0 +1,7 @@
+package cn.pririrex.www.entities;
+
+/**
+ * The version check answer.
+ */
+public class UpdateInfo extends CheckInfo {
+}

@@ -1,0 +1,9 @@
+package cn.pririrex.www.entities;
+
+public class VidInfo {
+    private String vid;
+
+    public String getVid() {
+        return vid;
+    }
+}

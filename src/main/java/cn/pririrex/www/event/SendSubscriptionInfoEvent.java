@@ -1,0 +1,14 @@
+package cn.pririrex.www.event;
+
+import cn.pririrex.www.entities.SubscribeArticlesInfo;
+
+/**
+ * Carries the subscription data to the subscription page.
+ */
+public class SendSubscriptionInfoEvent {
+    private SubscribeArticlesInfo info;
+
+    public SubscribeArticlesInfo getInfo() {
+        return info;
+    }
+}

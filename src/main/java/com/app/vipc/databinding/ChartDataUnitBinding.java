@@ -1,0 +1,52 @@
+package com.app.vipc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.vipc.R;
+
+public abstract class ChartDataUnitBinding extends ViewDataBinding {
+  protected ChartDataUnitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ChartDataUnitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ChartDataUnitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ChartDataUnitBinding>inflateInternal(inflater, R.layout.chart_data_unit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ChartDataUnitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ChartDataUnitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ChartDataUnitBinding>inflateInternal(inflater, R.layout.chart_data_unit, null, false, component);
+  }
+
+  public static ChartDataUnitBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChartDataUnitBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ChartDataUnitBinding)bind(component, view, R.layout.chart_data_unit);
+  }
+}

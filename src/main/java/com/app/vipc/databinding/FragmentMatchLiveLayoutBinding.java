@@ -1,0 +1,53 @@
+package com.app.vipc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.vipc.R;
+
+public abstract class FragmentMatchLiveLayoutBinding extends ViewDataBinding {
+  protected FragmentMatchLiveLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentMatchLiveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMatchLiveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMatchLiveLayoutBinding>inflateInternal(inflater, R.layout.fragment_match_live_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMatchLiveLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMatchLiveLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMatchLiveLayoutBinding>inflateInternal(inflater, R.layout.fragment_match_live_layout, null, false, component);
+  }
+
+  public static FragmentMatchLiveLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMatchLiveLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMatchLiveLayoutBinding)bind(component, view, R.layout.fragment_match_live_layout);
+  }
+}

@@ -1,0 +1,53 @@
+package com.app.vipc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.vipc.R;
+
+public abstract class FragmentSsqTrendHistoryBinding extends ViewDataBinding {
+  protected FragmentSsqTrendHistoryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentSsqTrendHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSsqTrendHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSsqTrendHistoryBinding>inflateInternal(inflater, R.layout.fragment_ssq_trend_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSsqTrendHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSsqTrendHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSsqTrendHistoryBinding>inflateInternal(inflater, R.layout.fragment_ssq_trend_history, null, false, component);
+  }
+
+  public static FragmentSsqTrendHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSsqTrendHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSsqTrendHistoryBinding)bind(component, view, R.layout.fragment_ssq_trend_history);
+  }
+}
