@@ -92,7 +92,7 @@ public abstract class SwipeRefreshWithGdtAdBaseFragment<T, K extends SwipeWithGd
         // pages.
         if (!(adapter.getData().get(adIndex) instanceof GdtAdInfo)) {
             // The SDK may return fewer views than positions requested.
-            if (mAdViewList.size() > adViewListIndex) {
+            if (mAdViewList != null && mAdViewList.size() > adViewListIndex) {
                 //声明
                 NativeExpressADView nativeExpressADView = mAdViewList.get(adViewListIndex);
                 //设置数据
