@@ -18,7 +18,6 @@ public class ShadowRetrofitPlatform {
 
     @Implementation
     protected Executor defaultCallbackExecutor() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        return handler::post;
+        return command -> new Handler(Looper.getMainLooper()).post(command);
     }
 }

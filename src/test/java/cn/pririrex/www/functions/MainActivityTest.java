@@ -1,0 +1,182 @@
+package cn.pririrex.www.functions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.app.vipc.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.pririrex.www.activities.BrowserWebviewActivity;
+import cn.pririrex.www.entities.APIParams;
+import cn.pririrex.www.entities.AdvertInfo;
+import cn.pririrex.www.functions.advertisement.MainAdActivity;
+import cn.pririrex.www.functions.daren.DarenMainFragment;
+import cn.pririrex.www.functions.home.MainFragment;
+import cn.pririrex.www.functions.home.lottery.MainLotteryFragment;
+import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
+import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
+import cn.pririrex.www.functions.version_check.VersionCheckingManager;
+import cn.pririrex.www.utils.Common;
+import vipc.AppRun;
+import vipc.server.VipcServer;
+
+/** MainActivity as the splash leaves it, with the start command's data folder served. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private VipcServer server;
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = VipcServer.start(new File("src/test/resources/start-data"));
+        AppRun.behindSplash(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<MainActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void fiveTabsShowTheirFragmentsAndTheAvatarOpensTheDrawer() throws Exception {
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(AppRun.texts(main.findViewById(R.id.tabs_rg)).containsAll(List.of("资讯", "彩票", "直播", "开奖", "达人")));
+        assertTab(main, DarenMainFragment.class, "英超：阿森纳主场不败");
+        assertTab(select(main, R.id.tab_rb_a), MainFragment.class, "阿森纳主场两球力克切尔西");
+        assertTab(select(main, R.id.tab_rb_b), MainLotteryFragment.class, "主胜");
+        assertTab(select(main, R.id.tab_rb_c), LiveLobbyFragment.class, "2024-06-01 今天");
+        assertTab(select(main, R.id.tab_rb_d), ResultNewLobbyFragement.class, "双色球");
+        Fragment daren = assertTab(select(main, R.id.tab_rb_e), DarenMainFragment.class, "英超：阿森纳主场不败");
+
+        daren.getView().findViewById(R.id.toolbarAvatar).performClick();
+        AppRun.frames(main.getWindow().getDecorView(), 1000);
+        DrawerLayout drawer = main.findViewById(R.id.root);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        assertNotNull(AppRun.find(drawer, "点击登录"));
+    }
+
+    @Test
+    public void reviewModeLeavesNewsAndLive() throws Exception {
+        int versionCode = Common.getVersionCode(RuntimeEnvironment.getApplication());
+        server.give("dc.sports.example", "/api/settings/global/android/", "{\"checkVersion\": " + versionCode + "}");
+        VersionCheckingManager.getInstance().getData();
+        AppRun.settle(1000);
+
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(List.of("资讯", "直播"), AppRun.texts(main.findViewById(R.id.tabs_rg)));
+        // the news tab, without its hot page
+        Fragment news = assertTab(main, MainFragment.class, "足球");
+        assertFalse(AppRun.texts(news.getView()).contains("热门"));
+    }
+
+    @Test
+    public void backTwiceExits() throws Exception {
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void pushLinkOpensInTheBrowser() throws Exception {
+        String url = "https://www.sports.example/news/1";
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("getui_url", url));
+        Intent next = startedActivity(main, BrowserWebviewActivity.class);
+        assertEquals(url, next.getStringExtra("webview_params"));
+    }
+
+    @Test
+    public void feedbackPromptOnTheThirdLaunchOnly() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        start(intent);
+        start(intent);
+        assertNull(ShadowDialog.getLatestDialog());
+        MainActivity third = start(intent);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.infoTv1).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals(APIParams.FEED_BACK, startedActivity(third, BrowserWebviewActivity.class).getStringExtra("webview_params"));
+    }
+
+    @Test
+    public void popUpAdOnceADay() throws Exception {
+        server.give("setting.sports.example", "/api/adverts/home-pop-frame", "{\"content\": {\"aid\": \"ad1\", \"freq\": 1}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity first = start(intent);
+        Intent ad = startedActivity(first, MainAdActivity.class);
+        assertEquals("ad1", ((AdvertInfo) ad.getSerializableExtra("info")).getContent().getAid());
+        MainAdActivity adScreen = Robolectric.buildActivity(MainAdActivity.class, ad).setup().get();
+        assertFalse(adScreen.isFinishing());
+
+        MainActivity second = start(intent);
+        assertNull(startedActivity(second, MainAdActivity.class));
+    }
+
+    private MainActivity start(Intent intent) throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller);
+        // the start's server calls run 1 s after creation, the pop-up ad 2 s after its answer
+        AppRun.settle(4000);
+        return controller.get();
+    }
+
+    private MainActivity select(MainActivity main, int tab) throws InterruptedException {
+        main.findViewById(tab).performClick();
+        AppRun.settle(4000);
+        return main;
+    }
+
+    /** The top shown fragment of that class whose screen shows the text from the served data. */
+    private Fragment assertTab(MainActivity main, Class<? extends Fragment> type, String text) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (type.isInstance(fragment) && fragment.isVisible() && AppRun.texts(fragment.getView()).contains(text)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " does not show " + text + ": " + AppRun.texts(main.getWindow().getDecorView()));
+    }
+
+    /** The last activity of that class the app started, or null. */
+    private Intent startedActivity(MainActivity main, Class<?> type) {
+        Intent found = null;
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                found = next;
+            }
+        }
+        return found;
+    }
+}
