@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp.VipcServerInterceptor;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -54,7 +56,7 @@ public class RecyclerViewLoadingManager implements SwipeRefreshLayout.OnRefreshL
         this.mRecyclerView = mRecyclerView;
         this.mContext = context;
         this.mLoadingInterface = mLoadingInterface;
-        this.okHttpClient = new OkHttpClient();
+        this.okHttpClient = new OkHttpClient.Builder().addInterceptor(new VipcServerInterceptor()).build();
         initRecyclerView(true);
     }
 
@@ -62,7 +64,7 @@ public class RecyclerViewLoadingManager implements SwipeRefreshLayout.OnRefreshL
         this.mRecyclerView = recyclerView;
         this.mContext = context;
         this.mLoadingInterface2 = loadingInterface;
-        this.okHttpClient = new OkHttpClient();
+        this.okHttpClient = new OkHttpClient.Builder().addInterceptor(new VipcServerInterceptor()).build();
         initRecyclerView(false);
     }
 
