@@ -9,21 +9,7 @@ import java.util.List;
  * topic.
  */
 public class CircleHotInfo extends CircleBasePostItemInfo {
-    private String roofTopic;
-    private boolean hasRoofTopic;
     private List<ChatTypesBean> chatTypes;
-
-    public String getRoofTopic() {
-        return roofTopic;
-    }
-
-    public void setRoofTopic(String roofTopic) {
-        this.roofTopic = roofTopic;
-    }
-
-    public void setHasRoofTopic(boolean hasRoofTopic) {
-        this.hasRoofTopic = hasRoofTopic;
-    }
 
     public List<ChatTypesBean> getChatTypes() {
         return chatTypes;
@@ -39,7 +25,7 @@ public class CircleHotInfo extends CircleBasePostItemInfo {
     @Override
     public int getItemType() {
         if ("header".equals(get_id())) {
-            return hasRoofTopic ? 6 : 7;
+            return isHasRoofTopic() ? 6 : 7;
         }
         return super.getItemType();
     }
