@@ -1,25 +1,16 @@
 package cn.pririrex.www.activities;
 
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
 
-import cn.pririrex.www.entities.APIParams;
-import cn.pririrex.www.entities.AdvertInfo;
 import cn.pririrex.www.entities.AthleticLotteryResultInfo;
-import cn.pririrex.www.functions.matchlive.MatchRecommendActivity;
-import cn.pririrex.www.utils.Common;
 
 import com.app.vipc.R;
 import com.google.gson.Gson;
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-
-import java.util.Date;
 
 /**
  * 竞彩篮球开奖: two days of jclq results with 胜负, 让分胜负, 大小分 and 胜分差 and their SP values.
  */
-public class BasketBallLotteryResultActivity extends AthleticLotteryResultActivity<BasketBallLotteryResultActivity.BasketBallLotteryResultInfo> {
+public class BasketBallLotteryResultActivity extends JcLotteryResultActivity<BasketBallLotteryResultActivity.BasketBallLotteryResultInfo> {
 
     @Override
     protected void initViews() {
@@ -33,11 +24,6 @@ public class BasketBallLotteryResultActivity extends AthleticLotteryResultActivi
     }
 
     @Override
-    protected int getResultTime() {
-        return 11;
-    }
-
-    @Override
     protected AthleticLotteryResultInfo[] getInfoArray(String jsonString) {
         return new Gson().fromJson(jsonString, BasketBallLotteryResultInfo[].class);
     }
@@ -48,24 +34,8 @@ public class BasketBallLotteryResultActivity extends AthleticLotteryResultActivi
     }
 
     @Override
-    public void onDateSelected(Date date) {
-        super.onDateSelected(date);
-        getData(generateAdapter(), date);
-    }
-
-    @Override
-    public void setAdvert(AdvertInfo info) {
-        mAq.id(R.id.bottomBarRoot).visibility(View.VISIBLE);
-        mAq.id(R.id.divider).visible();
-        mAq.id(R.id.bottomOne).visibility(View.VISIBLE).clicked(v -> {
-            startActivity(new Intent(this, MatchRecommendActivity.class).putExtra("defaultLive", 1));
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
-        mAq.id(R.id.bottomTwo).visibility(View.VISIBLE).clicked(v -> {
-            Common.toBrowserWebviewActivity(this, APIParams.JC_TOOLS);
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
-        binding.setInfo(info);
+    protected int getDefaultLive() {
+        return 1;
     }
 
     /**

@@ -7,11 +7,9 @@ import android.widget.FrameLayout;
 import cn.pririrex.www.entities.CircleBasePostItemInfos;
 import cn.pririrex.www.fragments.MyCirclePlanRecyclerViewAdapter;
 import cn.pririrex.www.fragments.RecyclerViewBaseFragment;
-import cn.pririrex.www.handlers.ClickHandlers;
 import cn.pririrex.www.utils.MyRetrofitCallback;
 
 import com.app.vipc.R;
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import data.VipcDataClient;
 
@@ -22,7 +20,7 @@ import retrofit2.Response;
  * The plans posted for one digit lottery (extra "lottery_type": ssq, dlt, fc3d or pl3), newest
  * first, paged by the last plan's id. Clicks from the post rows come here by view id.
  */
-public class CircleLotteryCollectionsActivity extends BaseActivity implements View.OnClickListener {
+public class CircleLotteryCollectionsActivity extends CirclePostClickActivity {
 
     public static final String LOTTERY_TYPE = "lottery_type";
 
@@ -57,29 +55,6 @@ public class CircleLotteryCollectionsActivity extends BaseActivity implements Vi
             return "排列3";
         }
         return "";
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.circle_post_layout:
-                new ClickHandlers().onClickPostItem(v, false);
-                break;
-            case R.id.imageView9:
-                new ClickHandlers().onClickImage(v);
-                break;
-            case R.id.likeRoot:
-            case R.id.unlikeRoot:
-                new ClickHandlers().onClickLikeUnlike(v);
-                break;
-            case R.id.HeadPortrait:
-                new ClickHandlers().onClickHeadPortrait(v);
-                break;
-            default:
-                break;
-        }
-        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     public static class CollectionsFragment extends RecyclerViewBaseFragment {

@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import cn.pririrex.www.entities.CircleMatchRecInfo;
 import cn.pririrex.www.entities.CircleMatchRecInfos;
 import cn.pririrex.www.fragments.CircleMatchRecDetailFragment;
-import cn.pririrex.www.handlers.ClickHandlers;
 import cn.pririrex.www.utils.CircleCommonMethod;
 import cn.pririrex.www.views.SlidingTabLayout;
 
@@ -44,7 +43,7 @@ import rx.schedulers.Schedulers;
  * from yesterday to tomorrow. A match opens this screen again with extra "info", which then
  * shows that match's plans (CircleMatchRecDetailFragment reads both extras).
  */
-public class CircleMatchSummaryActivity extends BaseActivity implements View.OnClickListener {
+public class CircleMatchSummaryActivity extends CirclePostClickActivity {
 
     public static final String INFO = "info";
     public static final String TYPE = "type";
@@ -77,29 +76,6 @@ public class CircleMatchSummaryActivity extends BaseActivity implements View.OnC
         slidingTabLayout.setDistributeEvenly(true);
         slidingTabLayout.setViewPager(viewPager);
         viewPager.setCurrentItem(1);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.circle_post_layout:
-                new ClickHandlers().onClickPostItem(v, false);
-                break;
-            case R.id.imageView9:
-                new ClickHandlers().onClickImage(v);
-                break;
-            case R.id.likeRoot:
-            case R.id.unlikeRoot:
-                new ClickHandlers().onClickLikeUnlike(v);
-                break;
-            case R.id.HeadPortrait:
-                new ClickHandlers().onClickHeadPortrait(v);
-                break;
-            default:
-                break;
-        }
-        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private static class DayPagerAdapter extends FragmentPagerAdapter {

@@ -1,27 +1,18 @@
 package cn.pririrex.www.activities;
 
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
 
-import cn.pririrex.www.entities.AdvertInfo;
 import cn.pririrex.www.entities.AthleticLotteryResultInfo;
 import cn.pririrex.www.entities.SoccerLotteryResultInfo;
-import cn.pririrex.www.functions.matchlive.MatchRecommendActivity;
-import cn.pririrex.www.utils.Common;
-import cn.pririrex.www.entities.APIParams;
 
 import com.app.vipc.R;
 import com.google.gson.Gson;
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-
-import java.util.Date;
 
 /**
  * 竞彩足球开奖: two days of jczq results, each match with its five plays and their SP values.
  * The single-match (dc) screen extends it and reuses SoccerLotteryAdapter.
  */
-public class SoccerLotteryResultActivity extends AthleticLotteryResultActivity<SoccerLotteryResultInfo> {
+public class SoccerLotteryResultActivity extends JcLotteryResultActivity<SoccerLotteryResultInfo> {
 
     @Override
     protected void initViews() {
@@ -35,11 +26,6 @@ public class SoccerLotteryResultActivity extends AthleticLotteryResultActivity<S
     }
 
     @Override
-    protected int getResultTime() {
-        return 11;
-    }
-
-    @Override
     protected AthleticLotteryResultInfo[] getInfoArray(String jsonString) {
         return new Gson().fromJson(jsonString, JczqResultInfo[].class);
     }
@@ -50,38 +36,8 @@ public class SoccerLotteryResultActivity extends AthleticLotteryResultActivity<S
     }
 
     @Override
-    public void onDateSelected(Date date) {
-        super.onDateSelected(date);
-        // The picked day and the day before are loaded into a new adapter.
-        getData(generateAdapter(), date);
-    }
-
-    /**
-     * The bottom bar shows the advert, and unless isHideEntrance() the two entrances: match
-     * recommendations and the jc tools page.
-     */
-    @Override
-    public void setAdvert(AdvertInfo info) {
-        mAq.id(R.id.bottomBarRoot).visibility(View.VISIBLE);
-        mAq.id(R.id.divider).visible();
-        if (isHideEntrance()) {
-            mAq.id(R.id.bottomOne).visibility(View.GONE);
-            mAq.id(R.id.bottomTwo).visibility(View.GONE);
-        } else {
-            mAq.id(R.id.bottomOne).visibility(View.VISIBLE).clicked(v -> {
-                startActivity(new Intent(this, MatchRecommendActivity.class).putExtra("defaultLive", 0));
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            });
-            mAq.id(R.id.bottomTwo).visibility(View.VISIBLE).clicked(v -> {
-                Common.toBrowserWebviewActivity(this, APIParams.JC_TOOLS);
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            });
-        }
-        binding.setInfo(info);
-    }
-
-    public boolean isHideEntrance() {
-        return false;
+    protected int getDefaultLive() {
+        return 0;
     }
 
     /**

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,34 +63,21 @@ public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
         Observable<CircleBasePostItemInfo> detail = info.getType() == 1
                 ? VipcDataClient.getInstance().getCircleData().getChatDetail(info.get_id())
                 : VipcDataClient.getInstance().getCircleData().getSolutionDetail(info.get_id());
+        // The spinner stays on when the post has come: loadComments turns it off.
         detail.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<CircleBasePostItemInfo>() {
-                    @Override
-                    public void onStart() {
-                        setDataRefreshing(true);
+                .doOnSubscribe(() -> setDataRefreshing(true))
+                .subscribe(post -> {
+                    if (mDataReceiveListener != null) {
+                        mDataReceiveListener.onHeaderDataReceived(post);
                     }
-
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                        setDataRefreshing(false);
-                        CircleCommonMethod.toastError(e);
-                    }
-
-                    @Override
-                    public void onNext(CircleBasePostItemInfo post) {
-                        if (mDataReceiveListener != null) {
-                            mDataReceiveListener.onHeaderDataReceived(post);
-                        }
-                        CirclePostDetailRecyclerViewAdapter adapter = new CirclePostDetailRecyclerViewAdapter(new ArrayList<>(), post);
-                        recyclerView.setAdapter(adapter);
-                        loadComments(adapter, VipcDataClient.getInstance().getCircleData().getPostCommentInfo(post.get_id()));
-                    }
+                    CirclePostDetailRecyclerViewAdapter adapter = new CirclePostDetailRecyclerViewAdapter(new ArrayList<>(), post);
+                    recyclerView.setAdapter(adapter);
+                    loadComments(adapter, VipcDataClient.getInstance().getCircleData().getPostCommentInfo(post.get_id()));
+                }, e -> {
+                    e.printStackTrace();
+                    setDataRefreshing(false);
+                    CircleCommonMethod.toastError(e);
                 });
     }
 
@@ -112,32 +98,11 @@ public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
     }
 
     private void loadComments(final CirclePostDetailRecyclerViewAdapter adapter, Observable<CirclePostCommentInfos> comments) {
-        comments.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<CirclePostCommentInfos>() {
-                    @Override
-                    public void onStart() {
-                        setDataRefreshing(true);
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        setDataRefreshing(false);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                        setDataRefreshing(false);
-                    }
-
-                    @Override
-                    public void onNext(CirclePostCommentInfos infos) {
-                        if (infos.getList() != null && !infos.getList().isEmpty()) {
-                            List<CircleBasePostItemInfo> list = new ArrayList<>(infos.getList());
-                            adapter.addData(list);
-                        }
-                    }
-                });
+        CircleChatListFragment.load(this, comments, false, infos -> {
+            if (infos.getList() != null && !infos.getList().isEmpty()) {
+                List<CircleBasePostItemInfo> list = new ArrayList<>(infos.getList());
+                adapter.addData(list);
+            }
+        });
     }
 }

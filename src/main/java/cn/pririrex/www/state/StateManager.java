@@ -139,6 +139,21 @@ public class StateManager {
         }
         JsonObject body = new JsonObject();
         body.addProperty("nutk", loginState.getNutk());
+        postVerify(body, verified -> {
+            // A failed request keeps the last answer.
+            if (verified != null) {
+                mVerify = verified;
+            }
+            deliver(callback, mVerify);
+        });
+    }
+
+    /**
+     * Posts body (the user's nutk, and when the user verifies, the real name and ID number) to the
+     * auth server's verify endpoint. onAnswer hears, off the main thread, the answer's boolean
+     * "verified" field, or null when the request failed.
+     */
+    public static void postVerify(JsonObject body, final cai88.interfaces.Callback<Boolean> onAnswer) {
         Request request = new Request.Builder()
                 .url(WebDefaultConfig.AUTH + "/api/verify")
                 .post(RequestBody.create(JSON, body.toString()))
@@ -146,8 +161,8 @@ public class StateManager {
         VipcDataClient.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                LogUtil.e("checkVerify failed: " + e.getMessage());
-                deliver(callback, mVerify);
+                LogUtil.e("verify failed: " + e.getMessage());
+                onAnswer.onCallback(null);
             }
 
             @Override
@@ -163,8 +178,7 @@ public class StateManager {
                 } finally {
                     response.close();
                 }
-                mVerify = verified;
-                deliver(callback, verified);
+                onAnswer.onCallback(verified);
             }
         });
     }

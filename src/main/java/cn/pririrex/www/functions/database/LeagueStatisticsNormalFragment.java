@@ -1,55 +1,17 @@
 package cn.pririrex.www.functions.database;
 
-import android.os.Bundle;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import cn.pririrex.www.entities.TabItemEntity;
-import cn.pririrex.www.fragments.BaseFragment;
-
-import com.app.vipc.R;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * 普通 statistics table of one league (argument "leagueId"): the column header row (type 10004)
- * followed by one row per team.
+ * 普通 statistics table of one league: the column header row (type 10004) followed by one row per
+ * team.
  */
-public class LeagueStatisticsNormalFragment extends BaseFragment {
-    private LeagueStatisticsBaseFragmentAdapter adapter;
+public class LeagueStatisticsNormalFragment extends LeagueStatisticsBaseFragment {
 
     public static LeagueStatisticsNormalFragment newInstance(String leagueId) {
-        Bundle args = new Bundle();
-        args.putString("leagueId", leagueId);
-        LeagueStatisticsNormalFragment fragment = new LeagueStatisticsNormalFragment();
-        fragment.setArguments(args);
-        return fragment;
+        return withLeague(new LeagueStatisticsNormalFragment(), leagueId);
     }
 
     @Override
-    protected void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
-        setContentView(R.layout.swipe_refresh_layout_recyclerview);
-        findViewById(R.id.swipeLayout).setEnabled(false);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new LeagueStatisticsBaseFragmentAdapter(new ArrayList<>());
-        recyclerView.setAdapter(adapter);
-        setTeamRows(new ArrayList<>());
-    }
-
-    /**
-     * Shows the header row and then the given team rows.
-     */
-    private void setTeamRows(List<MultiItemEntity> rows) {
-        List<MultiItemEntity> data = new ArrayList<>();
-        TabItemEntity header = new TabItemEntity();
-        header.setItemType(10004);
-        data.add(header);
-        data.addAll(rows);
-        adapter.replaceData(data);
+    protected int getHeaderType() {
+        return 10004;
     }
 }

@@ -1,13 +1,7 @@
 package cn.pririrex.www.functions.matchlive;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import cn.pririrex.www.entities.TabItemEntity;
 import cn.pririrex.www.entities.matchlive.SoccerRecommendInfo;
 import cn.pririrex.www.functions.home.lottery.MainCompetitionFragmentAdapter;
-
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import data.VipcDataClient;
 
@@ -15,32 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Response;
 
 /**
- * "已开赛" page of the 足球 score recommendations: the recommended matches of the date chosen on
- * MatchRecommendActivity that have already started.
+ * "已开赛" page of the 足球 score recommendations.
  */
-public class FootballRecommendStartFragment extends MatchLiveFragment<List<SoccerRecommendInfo>, MainCompetitionFragmentAdapter> {
-    private List<MultiItemEntity> mAllItems = new ArrayList<>();
-
-    @Override
-    protected boolean needLazyLoad() {
-        return true;
-    }
-
-    @Override
-    protected boolean needGetFirstData() {
-        // Nothing can be asked for before the screen has picked a date.
-        return mDate != null;
-    }
-
-    @Override
-    protected void onMatchDateChanged(String date) {
-        if (adapter != null && isAdded()) {
-            getFirstData();
-        }
-    }
+public class FootballRecommendStartFragment extends RecommendStartFragment<SoccerRecommendInfo> {
 
     @Override
     public Call<List<SoccerRecommendInfo>> getFirstCall() {
@@ -48,57 +21,7 @@ public class FootballRecommendStartFragment extends MatchLiveFragment<List<Socce
     }
 
     @Override
-    public Call<List<SoccerRecommendInfo>> getNextCall() {
-        return null;
-    }
-
-    @Override
     public MainCompetitionFragmentAdapter getAdapter() {
         return new MainCompetitionFragmentAdapter(new ArrayList<>(), true);
-    }
-
-    @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return new LinearLayoutManager(getActivity());
-    }
-
-    @Override
-    public boolean needLoadMore(Response<List<SoccerRecommendInfo>> response) {
-        return false;
-    }
-
-    @Override
-    protected boolean hasHeader() {
-        return false;
-    }
-
-    @Override
-    public void executeData(Response<List<SoccerRecommendInfo>> response, boolean isFirst) {
-        mAllItems = new ArrayList<>();
-        if (response.body() != null) {
-            for (SoccerRecommendInfo info : response.body()) {
-                // State 0 is not started; started and finished matches both belong here.
-                if (info != null && info.getMatchState() != 0) {
-                    mAllItems.add(info);
-                }
-            }
-        }
-        if (mAllItems.isEmpty()) {
-            TabItemEntity noData = new TabItemEntity();
-            noData.setItemType(13);
-            mAllItems.add(noData);
-        }
-        adapter.addData(filterItems(mAllItems));
-        super.executeData(response, isFirst);
-    }
-
-    @Override
-    protected String getActionFrom() {
-        return "FootballRecommendStartFragment";
-    }
-
-    @Override
-    protected List<MultiItemEntity> getAllItems() {
-        return mAllItems;
     }
 }

@@ -1,11 +1,7 @@
 package cn.pririrex.www.functions.home.sportsnews;
 
-import cn.pririrex.www.entities.home.NewArticlesListItemInfo;
-import cn.pririrex.www.functions.home.CommonFragmentViewTools;
+import cn.pririrex.www.functions.home.NewsArticlesAdapter;
 
-import com.app.vipc.R;
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
@@ -13,7 +9,7 @@ import java.util.List;
 /**
  * Articles of one football or basketball topic, in their picture styles.
  */
-public class SportNewsDetailActivityAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+public class SportNewsDetailActivityAdapter extends NewsArticlesAdapter {
     /**
      * The sport of the topic, as given by the detail activity.
      */
@@ -22,38 +18,5 @@ public class SportNewsDetailActivityAdapter extends BaseMultiItemQuickAdapter<Mu
     public SportNewsDetailActivityAdapter(List<MultiItemEntity> data, int sportsType) {
         super(data);
         this.sportsType = sportsType;
-        addItemType(-11, R.layout.main_news_list_item_layout);
-        addItemType(-12, R.layout.item_main_news_big_pic);
-        addItemType(-13, R.layout.item_main_news_two_pic);
-        addItemType(-14, R.layout.item_main_news_big_pic_video);
-        addItemType(8, R.layout.view_divider_horizontal_10dp);
-        addItemType(10000, R.layout.view_divider_horizontal);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
-        switch (helper.getItemViewType()) {
-            case -11:
-                CommonFragmentViewTools.executeImageNews(helper, (NewArticlesListItemInfo) item);
-                break;
-            case -12:
-            case -13:
-            case -14:
-                CommonFragmentViewTools.executePocNews(helper, (NewArticlesListItemInfo) item);
-                break;
-        }
-    }
-
-    /**
-     * Id of the last article, from which the next page starts; "" when there is none.
-     */
-    public String getLastId() {
-        for (int i = mData.size() - 1; i >= 0; i--) {
-            Object item = mData.get(i);
-            if (item instanceof NewArticlesListItemInfo) {
-                return ((NewArticlesListItemInfo) item).get_id();
-            }
-        }
-        return "";
     }
 }
