@@ -206,7 +206,7 @@ public abstract class TrendChartsActivity extends BaseActivity {
         mTabView.setMyClickListener(v -> dealRecordTypeChoose(Integer.parseInt(v.getTag().toString())));
 
         findViewById(R.id.leftTitleTv).setLayoutParams(new LinearLayout.LayoutParams(widthLeft, height));
-        mTopPnl = findViewById(R.id.topPnl);
+        mTopPnl = findViewById(R.id.topNumberPnl);
         drawLeftView = findViewById(R.id.drawLeftView);
         drawView = findViewById(R.id.drawView);
 
