@@ -14,7 +14,8 @@
  *   <dir>/<host>/<path>@<query>.json  for an exact query, e.g. dir/auth.sports.example/api/x@a=1&b=2.json
  * (queries as decoded; a path ending in "/" is read from <path>index.json). Documents given in
  * code come before the folder's. Every request is recorded (method, host, path, query, form
- * fields, body); requests() lists them.
+ * fields, body); requests() lists them. The live chat's socket.io (path /socket.io/) is served by
+ * socketIo(), see SocketIoServer.
  */
 package vipc.server;
 
@@ -82,11 +83,14 @@ public class VipcServer {
     private final File mDir;
     private final Map<String, Document> mGiven = new ConcurrentHashMap<>();
     private final List<Request> mRequests = new CopyOnWriteArrayList<>();
+    private final SocketIoServer mSocketIo;
 
     private VipcServer(File dir) throws IOException {
         mDir = dir;
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mSocketIo = new SocketIoServer(dir);
         mServer.createContext("/", this::handle);
+        mServer.createContext("/socket.io/", mSocketIo::handle);
         mServer.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "vipc-server");
             thread.setDaemon(true);
@@ -132,11 +136,17 @@ public class VipcServer {
         return Collections.unmodifiableList(new ArrayList<>(mRequests));
     }
 
+    /** The live chat's socket.io stand-in on this address (see SocketIoServer). */
+    public SocketIoServer socketIo() {
+        return mSocketIo;
+    }
+
     /** Stops the server and clears vipc.server if it still points here. */
     public void stop() {
         if (address().equals(System.getProperty(PROPERTY))) {
             System.clearProperty(PROPERTY);
         }
+        mSocketIo.stop();
         mServer.stop(0);
     }
 

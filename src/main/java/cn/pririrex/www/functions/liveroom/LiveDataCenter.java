@@ -195,6 +195,10 @@ public class LiveDataCenter {
             IO.Options options = new IO.Options();
             // The websocket transport is tried first, with polling listed after it.
             options.transports = new String[]{"websocket", "polling"};
+            if (System.getProperty("vipc.server") != null) { // the stand-in: polling only, through VipcServerInterceptor
+                options.transports = new String[]{"polling"};
+                options.callFactory = new okhttp3.OkHttpClient.Builder().addInterceptor(new okhttp.VipcServerInterceptor()).build();
+            }
             socket = IO.socket(HOST, options);
             //为传输请求附加cookie，并保存服务端返回的cookie
             socket.io().on("transport", new Emitter.Listener() {
