@@ -2,12 +2,31 @@ package cn.pririrex.www.functions.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import com.app.vipc.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.pririrex.www.entities.APIParams;
+import cn.pririrex.www.functions.MainActivity;
 import cn.pririrex.www.functions.other.PrivacyActivity;
 import cn.pririrex.www.utils.Common;
 import vipc.AppRun;
@@ -25,6 +48,8 @@ import vipc.server.VipcServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String REFUSAL = "签名异常，请到各大应用市场或官网下载安装正版APP";
+    /** The host of getMainData, where the splash asks for "welcome". */
+    private static final String HOST = "dc.sports.example";
     private VipcServer server;
 
     @Before
@@ -35,6 +60,7 @@ public class SplashActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        Glide.tearDown();
     }
 
     @Test
@@ -77,6 +103,128 @@ public class SplashActivityTest {
 
         shadowOf(splash).receiveResult(privacy.getIntent(), Activity.RESULT_CANCELED, null);
         assertTrue(splash.isFinishing());
+    }
+
+    // Behind the gate: the splash is the presenter's view, and the presenter starts as initSDK starts it.
+
+    @Test
+    public void servedImageIsShownAndNoAnswerShowsTheDefault() throws Exception {
+        List<String> images = recordImages();
+        server.give(HOST, "/api/welcome", "[{\"type\":1,\"image\":\"upload/w/a.jpg\",\"sizes\":[720,1280]}]");
+        SplashActivity splash = behindTheGate().get();
+        new SplashPresenter(splash).start();
+        AppRun.settle(1000);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.ivWelcomeImage).getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.containerRoot).getVisibility());
+        assertNotNull(splash.findViewById(R.id.splash));
+        assertEquals(List.of(APIParams.IMAGE_SERVER + "upload/w/a-720.jpg"), images);
+
+        // no welcome data (404): the bundled splash
+        server.stop();
+        server = VipcServer.start();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new SplashPresenter(splash).start();
+        AppRun.settle(1000);
+        assertNull(splash.findViewById(R.id.splash));
+        assertEquals(View.INVISIBLE, splash.findViewById(R.id.ivWelcomeImage).getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.containerRoot).getVisibility());
+    }
+
+    @Test
+    public void failedSdkAdIsRecordedAndTheNextStartTakesTheOther() throws Exception {
+        server.give(HOST, "/api/welcome", "[{\"type\":-1,\"sdkList\":[3,2]}]");
+        SplashActivity splash = behindTheGate().get();
+        new SplashPresenter(splash).start();
+        AppRun.settle(1000);
+        // GDT (3) answers "no ad": no default splash, no 360 image
+        assertNotNull(splash.findViewById(R.id.splash));
+        assertEquals(View.GONE, splash.findViewById(R.id.splashImage).getVisibility());
+
+        new SplashPresenter(splash).start();
+        AppRun.settle(1000);
+        // GDT is recorded as failing, so 360 (2) is asked
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.splashImage).getVisibility());
+        assertNotNull(splash.findViewById(R.id.splash));
+    }
+
+    @Test
+    public void skippedAdOpensMainActivityOnce() throws Exception {
+        server.give(HOST, "/api/welcome", "[{\"type\":-1,\"sdkList\":[3]}]");
+        ActivityController<SplashActivity> controller = behindTheGate();
+        SplashActivity splash = controller.get();
+        new SplashPresenter(splash).start();
+        AppRun.settle(1000);
+        controller.pause().resume();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // the GDT kit's skip: its click lets the splash jump on the next resume
+        splash.findViewById(R.id.skip_view).performClick();
+        controller.pause().resume();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        controller.pause().resume();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The splash, stopped at the signature check, with what it sets up once past it. */
+    private ActivityController<SplashActivity> behindTheGate() throws Exception {
+        AppRun.behindSplash(RuntimeEnvironment.getApplication());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(REFUSAL, ShadowToast.getTextOfLatestToast());
+        return controller;
+    }
+
+    /** Records the URLs Glide fetches, and fails them instead of going out. */
+    private static List<String> recordImages() {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        ModelLoader<GlideUrl, InputStream> loader = new ModelLoader<GlideUrl, InputStream>() {
+            @Override
+            public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+                return new LoadData<>(new ObjectKey(url), new DataFetcher<InputStream>() {
+                    @Override
+                    public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
+                        urls.add(url.toStringUrl());
+                        callback.onLoadFailed(new IOException("no image"));
+                    }
+
+                    @Override
+                    public void cleanup() {
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+
+                    @Override
+                    public Class<InputStream> getDataClass() {
+                        return InputStream.class;
+                    }
+
+                    @Override
+                    public DataSource getDataSource() {
+                        return DataSource.REMOTE;
+                    }
+                });
+            }
+
+            @Override
+            public boolean handles(GlideUrl url) {
+                return true;
+            }
+        };
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new ModelLoaderFactory<GlideUrl, InputStream>() {
+                    @Override
+                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                        return loader;
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
+        return urls;
     }
 
     /** Starts the privacy screen as the splash does once its signature check passes. */
