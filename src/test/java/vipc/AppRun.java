@@ -128,7 +128,7 @@ public final class AppRun {
     }
 
     /** On the screen, and not under an opaque view drawn after it (e.g. a fragment added on top). */
-    private static boolean visible(View view) {
+    static boolean visible(View view) {
         Rect rect = new Rect();
         if (!view.getGlobalVisibleRect(rect)) {
             return false;
