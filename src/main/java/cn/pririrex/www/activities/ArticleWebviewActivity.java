@@ -352,6 +352,26 @@ public class ArticleWebviewActivity
                                 }
                             }
                         });
+                        // The page's puts and its finish: the comment count, its share info, and
+                        // the comments of its topic.
+                        jsInteractiveWebview.setJsWebviewListeners(new JsInteractiveWebview.JSWebviewListeners() {
+                            @Override
+                            public void loadCommentCount() {
+                                showComments();
+                            }
+
+                            @Override
+                            public void getShareInfo(AppEntity.ArgumentsEntity arg) {
+                                mSharePopUpView.setShareViewInfo(assembleShareInfos(arg));
+                            }
+
+                            // Sent when the page has finished, a reload too: the comments
+                            // load once, when the list holds the article alone.
+                            @Override
+                            public void getCommentListData() {
+                                if (jsInteractiveWebview.getTopicId() != null && adapter.getData().size() == 1) getFirstData();
+                            }
+                        });
                         jsInteractiveWebview.setShareClick(this);
 
 

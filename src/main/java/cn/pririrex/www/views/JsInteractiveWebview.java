@@ -6,6 +6,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Base64;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -252,8 +254,33 @@ public class JsInteractiveWebview extends WebView {
         this.jsWebviewListeners = jsWebviewListeners;
     }
 
-    // Page progress goes to these listeners; loading itself stays with this view's client.
+    // Page loading and progress go to these listeners too; this view's own client still runs first.
     public void setJsWebviewListeners(final WebViewListeners listeners) {
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                boolean handled = webViewClient.shouldOverrideUrlLoading(view, url);
+                return listeners.shouldOverrideUrlLoading(view, url) || handled;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                webViewClient.onPageStarted(view, url, favicon);
+                listeners.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                webViewClient.onPageFinished(view, url);
+                listeners.onPageFinished(view, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                webViewClient.onReceivedError(view, request, error);
+                listeners.onReceivedError(view, request, error);
+            }
+        });
         setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
