@@ -91,36 +91,35 @@ public class LiveLobbyFragment extends BaseFragment {
                     pageIndex = 1;
                     if (mMainLiveFootballFragment == null) {
                         mMainLiveFootballFragment = new MainLiveFootballFragment();
-                        // When a tab is first created, nothing is hidden, so a newly added
-                        // fragment can sit on top of those already in the container.
-                        transaction.add(R.id.containerLayout, mMainLiveFootballFragment).commitNowAllowingStateLoss();
+                        // A tab created now is added; the others are hidden below either way.
+                        transaction.add(R.id.containerLayout, mMainLiveFootballFragment);
                     } else {
                         transaction.show(mMainLiveFootballFragment);
-                        if (mMainLiveHotFragment != null) {
-                            transaction.hide(mMainLiveHotFragment);
-                        }
-                        if (mMainLiveBasketBallFragment != null) {
-                            transaction.hide(mMainLiveBasketBallFragment);
-                        }
-                        transaction.commitNowAllowingStateLoss();
                     }
+                    if (mMainLiveHotFragment != null) {
+                        transaction.hide(mMainLiveHotFragment);
+                    }
+                    if (mMainLiveBasketBallFragment != null) {
+                        transaction.hide(mMainLiveBasketBallFragment);
+                    }
+                    transaction.commitNowAllowingStateLoss();
                     break;
                 case R.id.basketball:
                     MobclickAgent.onEvent(getContext(), "v6_live_list_basketball");
                     pageIndex = 2;
                     if (mMainLiveBasketBallFragment == null) {
                         mMainLiveBasketBallFragment = new MainLiveBasketBallFragment();
-                        transaction.add(R.id.containerLayout, mMainLiveBasketBallFragment).commitNowAllowingStateLoss();
+                        transaction.add(R.id.containerLayout, mMainLiveBasketBallFragment);
                     } else {
                         transaction.show(mMainLiveBasketBallFragment);
-                        if (mMainLiveHotFragment != null) {
-                            transaction.hide(mMainLiveHotFragment);
-                        }
-                        if (mMainLiveFootballFragment != null) {
-                            transaction.hide(mMainLiveFootballFragment);
-                        }
-                        transaction.commitNowAllowingStateLoss();
                     }
+                    if (mMainLiveHotFragment != null) {
+                        transaction.hide(mMainLiveHotFragment);
+                    }
+                    if (mMainLiveFootballFragment != null) {
+                        transaction.hide(mMainLiveFootballFragment);
+                    }
+                    transaction.commitNowAllowingStateLoss();
                     break;
                 case R.id.hot:
                     MobclickAgent.onEvent(getContext(), "v6_live_list_hot");
