@@ -71,7 +71,7 @@ public class Common {
 
     private static final String NOTIFICATION_CHANNEL_ID = "vipc_notification";
 
-    private static final String KEY_BAN_BETTING = "ban_betting";
+    public static final String KEY_BAN_BETTING = "ban_betting";
 
     private static final Pattern MOBILE_PATTERN = Pattern.compile("^1[3-9]\\d{9}$");
 
@@ -137,10 +137,11 @@ public class Common {
     }
 
     /**
-     * Whether betting is switched off; it is unless the preference "ban_betting" says otherwise.
+     * Whether betting is switched off: only once the server's global settings have switched it off
+     * (VersionCheckingManager stores their "jiancai" switch as "ban_betting").
      */
     public static boolean getBanBettingFlag(Context context) {
-        return PreferencesUtils.getBoolean(context, KEY_BAN_BETTING, true);
+        return PreferencesUtils.getBoolean(context, KEY_BAN_BETTING, false);
     }
 
     /**

@@ -51,6 +51,7 @@ public class VersionCheckingManager {
                     return;
                 }
                 PreferencesUtils.putInt(context, KEY_CHECK_VERSION, checkInfo.getCheckVersion());
+                PreferencesUtils.putBoolean(context, Common.KEY_BAN_BETTING, checkInfo.getSettings() != null && checkInfo.getSettings().isJiancai());
                 // The update flow reads the same answer.
                 UpdateHandler.getInstance().setCheckInfo(checkInfo);
                 boolean checkStatus = getCheckStatus(context);
