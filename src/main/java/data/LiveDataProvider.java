@@ -4,6 +4,7 @@ import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.LiveSignalInfo;
 import cn.pririrex.www.entities.MatchEntity;
 import cn.pririrex.www.entities.home.LiveLobbyArticlesModel;
+import cn.pririrex.www.entities.home.LiveSituationInfo;
 
 import com.google.gson.JsonObject;
 
@@ -47,4 +48,8 @@ public interface LiveDataProvider {
     //直播大厅资讯
     @GET("home/{tag}/articles")
     Call<LiveLobbyArticlesModel> getLobbyArticles(@Path("tag") String tag);
+
+    //直播间赛况
+    @GET("{type}/{matchId}/situation")
+    Call<LiveSituationInfo> getLiveSituation(@Path("type") String type, @Path("matchId") String matchId);
 }

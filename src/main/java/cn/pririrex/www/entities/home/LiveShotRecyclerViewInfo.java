@@ -10,6 +10,10 @@ import java.util.List;
 public class LiveShotRecyclerViewInfo implements MultiItemEntity {
     private List<LiveShotsInfo> shots;
 
+    public LiveShotRecyclerViewInfo(List<LiveShotsInfo> shots) {
+        this.shots = shots;
+    }
+
     public List<LiveShotsInfo> getShots() {
         return shots;
     }
