@@ -15,4 +15,11 @@ public class DatabaseCalendarEvent {
         this.show = show;
         this.date = date;
     }
+
+    /**
+     * The day picked in the calendar; null when the event asks for the calendar.
+     */
+    public String getDate() {
+        return date;
+    }
 }

@@ -86,8 +86,7 @@ public class LeagueStatisticsFragment extends BaseFragment {
                 break;
         }
         Fragment fragment = fragments.get(tag);
-        // The first visit to a tab only adds the new fragment and hides none of the others, so it
-        // draws over whatever is already shown until a later switch runs the show/hide path.
+        // The first visit to a tab adds the new fragment; the show/hide below covers it too.
         if (fragment == null) {
             if ("one".equals(tag)) {
                 fragment = LeagueStatisticsNormalFragment.newInstance(leagueId);
@@ -97,22 +96,21 @@ public class LeagueStatisticsFragment extends BaseFragment {
                 fragment = LeagueStatisticsDxqFragment.newInstance(leagueId);
             }
             fragments.put(tag, fragment);
-            if (!fragment.isAdded()) {
-                addFragmentToActivity(fragment);
-            }
-        } else {
-            FragmentTransaction commitTransaction = getChildFragmentManager().beginTransaction();
-            for (HashMap.Entry<String, Fragment> entry : fragments.entrySet()) {
-                if (tag.equals(entry.getKey())) {
-                    commitTransaction.show(entry.getValue());
-                } else {
-                    commitTransaction.hide(entry.getValue());
-                }
-            }
-            // Commits synchronously and tolerates state loss, so switching tabs after
-            // onSaveInstanceState does not throw.
-            commitTransaction.commitNowAllowingStateLoss();
         }
+        FragmentTransaction commitTransaction = getChildFragmentManager().beginTransaction();
+        for (HashMap.Entry<String, Fragment> entry : fragments.entrySet()) {
+            if (tag.equals(entry.getKey())) {
+                if (!entry.getValue().isAdded()) {
+                    commitTransaction.add(R.id.content, entry.getValue());
+                }
+                commitTransaction.show(entry.getValue());
+            } else {
+                commitTransaction.hide(entry.getValue());
+            }
+        }
+        // Commits synchronously and tolerates state loss, so switching tabs after
+        // onSaveInstanceState does not throw.
+        commitTransaction.commitNowAllowingStateLoss();
     }
 
     @Override
