@@ -391,8 +391,9 @@ public class LiveRoomActivity extends LiveRoomBaseActivity implements
 			// Tab strip children are addressed by position, so chatPosition and expertsPosition
 			// must be valid indexes. Any failure shows the retry toast instead of crashing.
 			commentTextView = (TextView) indicator.getTabStrip().getChildAt(chatPosition).findViewById(R.id.commentCount);
-			if(!isUnderChecking()){
-				// This is skipped under checking because the experts tab is then not in the list.
+			if(!isNeedToHidePage()){
+				// This is skipped under checking or with betting off, as the experts tab is then not
+				// in the list.
 				indicator.getTabStrip().getChildAt(expertsPosition).findViewById(R.id.iv_notify).setVisibility(View.VISIBLE); // 专家tab的小红点
 			}
 
