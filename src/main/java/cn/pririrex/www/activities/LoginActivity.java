@@ -12,6 +12,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import cn.pririrex.www.fragments.QuickLandFragment;
+
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.umeng.analytics.MobclickAgent;
@@ -35,6 +37,11 @@ public class LoginActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         MobclickAgent.onEvent(this, "onLoginPageClicked");
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.login_layout_id, new QuickLandFragment())
+                    .commit();
+        }
     }
 
     /**

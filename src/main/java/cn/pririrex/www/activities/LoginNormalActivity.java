@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import cn.pririrex.www.fragments.LandFragment;
 import cn.pririrex.www.fragments.QuickLandFragment;
 
 import com.app.vipc.R;
@@ -39,6 +40,11 @@ public class LoginNormalActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         MobclickAgent.onEvent(this, "onLoginPageClicked");
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.login_layout_id, new LandFragment())
+                    .commit();
+        }
     }
 
     /**
