@@ -18,6 +18,9 @@ public class AccountManageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_manage);
+        // Every page's title shows on the support action bar. It is set before initToolbar, so
+        // that the back arrow keeps stepping back through the pages.
+        setSupportActionBar(findViewById(R.id.toolbar));
         initToolbar(getString(R.string.AccountManager), null, 0, true, R.id.root);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
@@ -29,7 +32,7 @@ public class AccountManageActivity extends BaseActivity {
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);
-        setToolbarTitle(title == null ? "" : title.toString());
+        getSupportActionBar().setTitle(title);
     }
 
     @Override
