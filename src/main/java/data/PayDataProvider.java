@@ -46,4 +46,8 @@ public interface PayDataProvider {
     //彩豆明细，pn 从 1 开始
     @GET("integration/history")
     Call<OrderHistoryListInfo> getIntegrationHistory(@Query("pn") int pn);
+
+    //钻石明细，pn 从 1 开始，与彩豆明细同形
+    @GET("recharge/history")
+    Call<OrderHistoryListInfo> getRechargeHistory(@Query("pn") int pn);
 }

@@ -3,7 +3,7 @@ package cn.pririrex.www.entities.pay;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * A gold-bean change (view type 10001).
+ * A gold-bean (or diamond) change (view type 10001).
  */
 public class OrderHistoryItemEntity implements MultiItemEntity {
     private String remark;

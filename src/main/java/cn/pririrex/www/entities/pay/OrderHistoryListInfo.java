@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A page of the gold-bean history.
+ * A page of the gold-bean (or diamond) history.
  */
 public class OrderHistoryListInfo {
     private ModelEntity model;

@@ -6,8 +6,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.pririrex.www.entities.pay.OrderHistoryItemEntity;
 import cn.pririrex.www.entities.pay.OrderHistoryListInfo;
 import cn.pririrex.www.fragments.SwipeRefreshFragment;
+
+import com.app.vipc.R;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import data.VipcDataClient;
 
@@ -15,9 +20,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * One tab of the account history: 0 diamonds (钻石明细), 1 gold beans (金豆明细). The gold bean
- * history is paged from the pay server like BeanHistoryActivity; the pay server offers no diamond
- * history, so that tab stays empty.
+ * One tab of the account history: 0 diamonds (钻石明细), 1 gold beans (金豆明细), each paged from
+ * the pay server: the gold beans as BeanHistoryActivity reads them, the diamonds (recharges and
+ * what they bought) in the same form. Only the gold bean tab starts with the balance header.
  */
 public class RechargeHistoryListFragment extends SwipeRefreshFragment<OrderHistoryListInfo, BeanHistoryActivityAdapter> {
     private static final int TYPE_BEAN = 1;
@@ -42,21 +47,17 @@ public class RechargeHistoryListFragment extends SwipeRefreshFragment<OrderHisto
     }
 
     @Override
-    protected void onCreateViewLazy(Bundle savedInstanceState) {
-        super.onCreateViewLazy(savedInstanceState);
-        if (payType != TYPE_BEAN) {
-            nodata();
-        }
-    }
-
-    @Override
-    protected boolean needGetFirstData() {
-        return payType == TYPE_BEAN;
-    }
-
-    @Override
     public BeanHistoryActivityAdapter getAdapter() {
-        return new BeanHistoryActivityAdapter(null);
+        return new BeanHistoryActivityAdapter(null) {
+            @Override
+            protected void convert(BaseViewHolder helper, MultiItemEntity item) {
+                super.convert(helper, item);
+                // diamond records count diamonds
+                if (payType != TYPE_BEAN && item instanceof OrderHistoryItemEntity) {
+                    helper.setText(R.id.infoTv3, (int) ((OrderHistoryItemEntity) item).getIntegration() + "钻石");
+                }
+            }
+        };
     }
 
     @Override
@@ -66,32 +67,28 @@ public class RechargeHistoryListFragment extends SwipeRefreshFragment<OrderHisto
 
     @Override
     public Call<OrderHistoryListInfo> getFirstCall() {
-        return VipcDataClient.getInstance().getPayData().getIntegrationHistory(1);
+        return getHistory(1);
     }
 
     @Override
     public Call<OrderHistoryListInfo> getNextCall() {
-        return payType == TYPE_BEAN ? VipcDataClient.getInstance().getPayData().getIntegrationHistory(nextPn) : null;
+        return getHistory(nextPn);
+    }
+
+    private Call<OrderHistoryListInfo> getHistory(int pn) {
+        return payType == TYPE_BEAN ? VipcDataClient.getInstance().getPayData().getIntegrationHistory(pn)
+                : VipcDataClient.getInstance().getPayData().getRechargeHistory(pn);
     }
 
     @Override
     public void executeData(Response<OrderHistoryListInfo> response, boolean isFirst) {
         nextPn = response.body().getModel() == null ? 1 : response.body().getModel().getNextPage();
-        adapter.addData(response.body().getItemList4BeanHistory(isFirst));
+        adapter.addData(response.body().getItemList4BeanHistory(isFirst && payType == TYPE_BEAN));
     }
 
     @Override
     public boolean needLoadMore(Response<OrderHistoryListInfo> response) {
         // A next page of 0, or no model, ends paging.
         return response.body().getModel() != null && response.body().getModel().getNextPage() != 0;
-    }
-
-    @Override
-    public void onRefresh() {
-        if (payType == TYPE_BEAN) {
-            super.onRefresh();
-        } else {
-            swipeRefreshLayout.setRefreshing(false);
-        }
     }
 }
