@@ -1,5 +1,6 @@
 package data;
 
+import cn.pririrex.www.entities.StatusInfo;
 import cn.pririrex.www.entities.dati.RankListInfo;
 import cn.pririrex.www.entities.dati.RevivedModel;
 import cn.pririrex.www.entities.dati.RoomBaseModel;
@@ -37,4 +38,9 @@ public interface LiveCompetitionProvider {
     @FormUrlEncoded
     @POST("dati/revived")
     Call<RevivedModel> postDatiRevived(@Field("code") String code);
+
+    //提交答案：题号（从 0 起）与所选项（0 到 2）
+    @FormUrlEncoded
+    @POST("dati/answer/{roomId}")
+    Call<StatusInfo> postDatiAnswer(@Path("roomId") String roomId, @Field("index") int index, @Field("option") int option);
 }

@@ -3,7 +3,10 @@ package cn.pririrex.www.entities.dati;
 import java.io.Serializable;
 
 /**
- * The quiz room: state 1 to 3 means a round is running; noRoom when none is scheduled.
+ * The quiz room: state 1 to 3 means a round is running; noRoom when none is scheduled. In the room,
+ * countDown is the seconds left before the start, then the question being asked, the explanation
+ * (wiki) after it, and the winners (chart) once the round ended; out when the asking user can only
+ * watch (joined late or answered wrong), revived while a revive card kept them in.
  */
 public class RoomBaseModel implements Serializable {
     private String _id;
@@ -12,6 +15,12 @@ public class RoomBaseModel implements Serializable {
     private boolean noRoom;
     private BonusEntity bonus;
     private DisplayTimeEntity displayTime;
+    private int countDown;
+    private QuestionModel question;
+    private WikiInfo wiki;
+    private RankChartInfo chart;
+    private boolean out;
+    private boolean revived;
 
     public String get_id() {
         return _id;
@@ -35,6 +44,30 @@ public class RoomBaseModel implements Serializable {
 
     public DisplayTimeEntity getDisplayTime() {
         return displayTime;
+    }
+
+    public int getCountDown() {
+        return countDown;
+    }
+
+    public QuestionModel getQuestion() {
+        return question;
+    }
+
+    public WikiInfo getWiki() {
+        return wiki;
+    }
+
+    public RankChartInfo getChart() {
+        return chart;
+    }
+
+    public boolean isOut() {
+        return out;
+    }
+
+    public boolean isRevived() {
+        return revived;
     }
 
     public static class BonusEntity implements Serializable {
