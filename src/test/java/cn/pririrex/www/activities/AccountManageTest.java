@@ -57,12 +57,13 @@ public class AccountManageTest {
     public void setUp() throws Exception {
         server = VipcServer.start();
         AppRun.behindSplash(RuntimeEnvironment.getApplication());
-        StateManager.getDefaultInstance().post(new LogoutState());
         server.give("daren.sports.example", "/api/VipcLogin.action", "{\"status\": 0, \"model\": {\"id\": \"d1\"}}");
     }
 
     @After
     public void tearDown() {
+        // the sandbox keeps the app's singletons from test to test
+        StateManager.getDefaultInstance().post(new LogoutState());
         server.stop();
     }
 

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.app.vipc.R;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.fragments.LandFragment;
 import cn.pririrex.www.fragments.QuickLandFragment;
 import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.utils.PreferencesUtils;
 import vipc.AppRun;
 import vipc.server.VipcServer;
 
@@ -37,14 +41,14 @@ public class LoginTest {
     public void setUp() throws Exception {
         server = VipcServer.start();
         AppRun.behindSplash(RuntimeEnvironment.getApplication());
-        // the sandbox keeps the app's singletons from test to test
-        StateManager.getDefaultInstance().post(new LogoutState());
         // what every login ends with: the expert server's login of the same user
         server.give("daren.sports.example", "/api/VipcLogin.action", "{\"status\": 0, \"model\": {\"id\": \"d1\"}}");
     }
 
     @After
     public void tearDown() {
+        // the sandbox keeps the app's singletons from test to test
+        StateManager.getDefaultInstance().post(new LogoutState());
         server.stop();
     }
 
@@ -92,7 +96,7 @@ public class LoginTest {
         ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
         login.findViewById(R.id.btn_login_wx).performClick();
         AppRun.settle(1000);
-        assertEquals("WEIXIN", cn.pririrex.www.utils.PreferencesUtils.getString(login, "login_type", ""));
+        assertEquals("WEIXIN", PreferencesUtils.getString(login, "login_type", ""));
         assertFalse(StateManager.getDefaultInstance().isLogin());
         assertFalse(login.isFinishing());
     }
@@ -116,11 +120,11 @@ public class LoginTest {
         assertEquals(AGREE_FIRST, ShadowToast.getTextOfLatestToast());
         AppRun.settle(1000);
         assertTrue(server.requests().isEmpty());
-        assertEquals("", cn.pririrex.www.utils.PreferencesUtils.getString(login, "login_type", ""));
+        assertEquals("", PreferencesUtils.getString(login, "login_type", ""));
     }
 
-    private static androidx.fragment.app.Fragment fragment(Activity activity) {
-        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.login_layout_id);
+    private static Fragment fragment(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.login_layout_id);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -89,10 +89,10 @@ public class LiveCompetitionActivity extends BaseActivity implements OptionsSele
         if (room.isOut() && !out) {
             out = true;
             // out before any question was shown here: the round started without this user
-            showDialog(lastQuestion == null ? new MissStartingDialogFragment() : new FailureDialogFragment());
+            showNotice(lastQuestion == null ? new MissStartingDialogFragment() : new FailureDialogFragment());
         }
         if (room.isRevived() && !revived) {
-            showDialog(new RebornCardDialogFragment());
+            showNotice(new RebornCardDialogFragment());
         }
         revived = room.isRevived();
         if (room.getChart() != null) {
@@ -119,7 +119,7 @@ public class LiveCompetitionActivity extends BaseActivity implements OptionsSele
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
 
-    private void showDialog(BaseDialogFragment dialog) {
+    private void showNotice(BaseDialogFragment dialog) {
         Bundle args = new Bundle();
         args.putSerializable("questionBundle", lastQuestion);
         dialog.setArguments(args);

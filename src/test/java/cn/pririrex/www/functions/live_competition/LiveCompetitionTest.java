@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.pririrex.www.entities.LoginState;
+import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
 import vipc.AppRun;
 import vipc.server.VipcServer;
@@ -46,6 +47,8 @@ public class LiveCompetitionTest {
 
     @After
     public void tearDown() {
+        // the sandbox keeps the app's singletons from test to test
+        StateManager.getDefaultInstance().post(new LogoutState());
         server.stop();
     }
 
