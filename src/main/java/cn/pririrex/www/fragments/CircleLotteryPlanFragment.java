@@ -63,7 +63,7 @@ public class CircleLotteryPlanFragment extends BaseFragment {
 
         /**
          * Positions 0 and 1 both create CircleNewPlanFragment: 0 gets the "sport" argument, 1 has
-         * none and so falls back to "digit". Position 2 has no case and returns null.
+         * none and so falls back to "digit". Position 2 has no page of its own and gets an empty one.
          */
         @Override
         protected Fragment createItem(int position) {
@@ -80,6 +80,8 @@ public class CircleLotteryPlanFragment extends BaseFragment {
                 case 1:
                     baseFragment = CircleNewPlanFragment.newInstance();
                     break;
+                case 2:
+                    return new Fragment();
                 case 3:
                     baseFragment = new CircleSummaryFragment();
                     break;

@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import cn.pririrex.www.activities.AboutActivity;
 import cn.pririrex.www.activities.AccountManageActivity;
+import cn.pririrex.www.activities.CircleActivity;
 import cn.pririrex.www.activities.FeedBackActivity;
 import cn.pririrex.www.activities.LoginActivity;
 import cn.pririrex.www.activities.VerifyActivity;
@@ -98,6 +99,7 @@ public class LeftSideMenuManager implements StateManager.StateListener {
 
         addItem("我的任务", v -> startWithLogin(new Intent(mContext, AssigmentListActivity.class)));
         addItem("充值", v -> startWithLogin(new Intent(mContext, RechargeActivity.class).putExtra("payType", 0)));
+        addItem("圈子", v -> mContext.startActivity(new Intent(mContext, CircleActivity.class)));
         addItem("意见反馈", v -> mContext.startActivity(new Intent(mContext, FeedBackActivity.class)));
         FrameLayout about = addItem("关于我们", v -> mContext.startActivity(new Intent(mContext, AboutActivity.class)));
         // Red point of the about/version entry, shown when a newer version exists.
