@@ -80,6 +80,10 @@ public class CircleNewDigitPlanBindHandler {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, CircleBasePostItemInfo info) {
+        // Rows the adapters make of their own (the post detail's "no comments" row) come here too.
+        if (!(holder instanceof ViewHolder)) {
+            return;
+        }
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.getBinding().setInfo(info);
         viewHolder.getBinding().executePendingBindings();

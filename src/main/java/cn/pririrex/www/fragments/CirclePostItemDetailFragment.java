@@ -20,8 +20,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * A circle post with its comments. The post is the "info" extra of the hosting activity; it is
- * loaded again from the server (chat posts and plans have their own endpoints), shown at the top,
- * and followed by its comments, paged by the last comment's id.
+ * loaded again from the server (chat posts and plans have their own endpoints), handed back as that
+ * extra, shown at the top, and followed by its comments, paged by the last comment's id.
  */
 public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
 
@@ -68,6 +68,11 @@ public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> setDataRefreshing(true))
                 .subscribe(post -> {
+                    // The reloaded post becomes the activity's "info", so its like and delete
+                    // actions work on the server's values.
+                    if (getActivity() != null) {
+                        getActivity().getIntent().putExtra("info", post);
+                    }
                     if (mDataReceiveListener != null) {
                         mDataReceiveListener.onHeaderDataReceived(post);
                     }

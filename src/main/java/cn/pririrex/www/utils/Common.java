@@ -384,11 +384,13 @@ public class Common {
     }
 
     /**
-     * Loads the image and keeps the bound item as the view's tag, for its click handler.
+     * Loads the image and keeps the bound item and the url as the view's tags (R.string.tag,
+     * R.string.urlTag), where its click handler (ClickHandlers) reads them.
      */
     public static void setViewTag(ImageView imageView, Object tag, String url, Drawable placeholder) {
         imageLoader(imageView, url, placeholder);
-        imageView.setTag(tag);
+        imageView.setTag(R.string.tag, tag);
+        imageView.setTag(R.string.urlTag, url);
     }
 
     /**
