@@ -14,8 +14,11 @@
  *   <dir>/<host>/<path>@<query>.json  for an exact query, e.g. dir/auth.sports.example/api/x@a=1&b=2.json
  * (queries as decoded; a path ending in "/" is read from <path>index.json). Documents given in
  * code come before the folder's. Every request is recorded (method, host, path, query, form
- * fields, body); requests() lists them. The live chat's socket.io (path /socket.io/) is served by
- * socketIo(), see SocketIoServer.
+ * fields, body); requests() lists them. It also takes requests sent to it as an HTTP proxy (the
+ * host then comes from the Host header): so the Qiniu photo upload reaches it, a multipart form
+ * whose fields (a file's name for a file) are recorded as form fields, and whose answer is the
+ * document given for the upload host, as any other. The live chat's socket.io (path /socket.io/)
+ * is served by socketIo(), see SocketIoServer.
  */
 package vipc.server;
 
@@ -40,6 +43,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class VipcServer {
 
@@ -169,6 +174,17 @@ public class VipcServer {
                     int eq = pair.indexOf('=');
                     form.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
                             eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                // an upload (e.g. Qiniu's form upload): each field's value, a file's name for a file
+                String latin = new String(bytes, StandardCharsets.ISO_8859_1);
+                for (String part : latin.split(Pattern.quote("--" + contentType.replaceFirst(".*boundary=", "")))) {
+                    Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                    int start = part.indexOf("\r\n\r\n");
+                    if (name.find() && start >= 0 && part.endsWith("\r\n")) {
+                        form.put(name.group(1), name.group(3) != null ? name.group(3)
+                                : new String(part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                    }
                 }
             }
             mRequests.add(new Request(exchange.getRequestMethod(), host, path, query, Collections.unmodifiableMap(form), body));

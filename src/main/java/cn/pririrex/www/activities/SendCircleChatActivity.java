@@ -334,7 +334,12 @@ public class SendCircleChatActivity extends SendCircleBaseActivity{
             @Override
             protected void responseSuccessful(Response<List<UploadImageInfo>> response) {
                 super.responseSuccessful(response);
-                UploadManager uploadManager = new UploadManager();
+                // vipc.server set: the stand-in takes the upload (plain http, through it as the proxy, so the upload host stays)
+                String server = System.getProperty("vipc.server");
+                UploadManager uploadManager = server == null ? new UploadManager()
+                        : new UploadManager(new com.qiniu.android.storage.Configuration.Builder()
+                        .zone(com.qiniu.android.common.FixedZone.zone0).useHttps(false)
+                        .proxy(new com.qiniu.android.http.ProxyConfiguration(server.replaceAll(".*//|:\\d+$", ""), Integer.parseInt(server.replaceAll(".*:", "")))).build());
                 // A one-element array lets the anonymous callbacks change the counter. The post is
                 // sent when the callback that sees count == bmp.size()-1 succeeds. With 3 photos,
                 // the third success sees 2 and sends.

@@ -14,6 +14,7 @@ import cn.pririrex.www.activities.SendCircleChatActivity;
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.manager.MessageCenterManager;
 import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.utils.PreferencesUtils;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;
@@ -111,7 +112,9 @@ public class CircleMainFragment extends BaseFragment implements View.OnClickList
                 startActivity(myIntent);
                 break;
             case R.id.right2_btn:
-                startActivity(new Intent(getActivity(), SendCircleChatActivity.class));
+                startActivity(new Intent(getActivity(), SendCircleChatActivity.class)
+                        .putExtra("circle_type", PreferencesUtils.getInt(getActivity(), "circle_type", 0))
+                        .putExtra(SendCircleChatActivity.sendCircleType, SendCircleChatActivity.CIRCLE_TYPE));
                 break;
 
         }
