@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Lobby of two result tabs. Each tab refreshes alone, but every response is sent to every added
+ * Lobby of three result tabs. Each tab refreshes alone, but every response is sent to every added
  * tab.
  */
 public class ResultNewLobbyFragement extends BaseFragment {
@@ -63,11 +63,14 @@ public class ResultNewLobbyFragement extends BaseFragment {
         // 初始化 Fragment
         NationwideLotteryResultFragment nationwideLotteryResultFragment = new NationwideLotteryResultFragment();
         LocalLotteryResultFragment localLotteryResultFragment = new LocalLotteryResultFragment();
+        HighFrequencyLotteryFragment highFrequencyLotteryFragment = new HighFrequencyLotteryFragment();
         List<String> nameList = new ArrayList<String>();
         fragments.add(nationwideLotteryResultFragment);
         fragments.add(localLotteryResultFragment);
+        fragments.add(highFrequencyLotteryFragment);
         nameList.add("全国");
         nameList.add("地方");
+        nameList.add("高频");
         ViewPager viewPager = (ViewPager) findViewById(R.id.ViewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -84,7 +87,6 @@ public class ResultNewLobbyFragement extends BaseFragment {
                     case 1:
                         MobclickAgent.onEvent(getApplicationContext(), "v6_lottery_result_tab2");
                         break;
-                    // Case 2 never fires while only two fragments are in the list.
                     case 2:
                         MobclickAgent.onEvent(getApplicationContext(), "v6_lottery_result_tab3");
                         break;
@@ -99,7 +101,7 @@ public class ResultNewLobbyFragement extends BaseFragment {
         });
         // The child fragment manager keeps these tabs apart from fragments in the host's manager.
         viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragments, nameList));
-        // With only two pages, a limit of 3 keeps both tabs alive at all times.
+        // A limit of 3 keeps all three tabs alive at all times.
         viewPager.setOffscreenPageLimit(3);
         RedFgWhiteIconBgIndicator indicator = (RedFgWhiteIconBgIndicator) findViewById(R.id.indicator);
         indicator.setCustomView(false);
