@@ -384,7 +384,7 @@ public abstract class TrendChartsActivity extends BaseActivity {
         calMaxOmissionNum.clear();
         calMaxDoubleNum.clear();
         calDoubleNum.clear();
-        for (int i = 0; i < count + 3; i++) {
+        for (int i = 0; i < count; i++) {
             calRepeatedNum.add(0);
             calAvgOmissionNum.add(0);
             calMaxOmissionNum.add(0);
