@@ -418,7 +418,6 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     @Override
     public void showAdvertBaidu() {
-        // Unlike the GDT and 360 kits, no load is started here.
         mAdvertBaiduKit = new AdvertBaiduKit((RelativeLayout) mAq.id(R.id.splash_container).getView());
         mAdvertBaiduKit.setAdvertListener(new AdvertListener() {
             @Override
@@ -435,6 +434,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 toMainActivity();
             }
         });
+        mAdvertBaiduKit.getSplashAdvert();
     }
 
     @Override
@@ -456,6 +456,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 toMainActivity();
             }
         });
+        mAdvertToutiaoKit.getSplashAdvert();
     }
 
     /**

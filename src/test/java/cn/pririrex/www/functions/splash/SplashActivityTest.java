@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.functions.MainActivity;
 import cn.pririrex.www.functions.other.PrivacyActivity;
+import cn.pririrex.www.greendao.impl.AdvertShowInfoImpl;
 import cn.pririrex.www.utils.Common;
 import vipc.AppRun;
 import vipc.server.VipcServer;
@@ -50,6 +51,8 @@ public class SplashActivityTest {
     private static final String REFUSAL = "签名异常，请到各大应用市场或官网下载安装正版APP";
     /** The host of getMainData, where the splash asks for "welcome". */
     private static final String HOST = "dc.sports.example";
+    /** Where AdvertShowInfoImpl keeps the splash SDK that last failed. */
+    private static final String SPLASH_ERROR = "error_advert_type_splash";
     private VipcServer server;
 
     @Before
@@ -145,6 +148,25 @@ public class SplashActivityTest {
         // GDT is recorded as failing, so 360 (2) is asked
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splashImage).getVisibility());
         assertNotNull(splash.findViewById(R.id.splash));
+    }
+
+    @Test
+    public void baiduAndTtAdsAreAskedAndTheirNoAdRecorded() throws Exception {
+        server.give(HOST, "/api/welcome", "[{\"type\":-1,\"sdkList\":[4,5]}]");
+        SplashActivity splash = behindTheGate().get();
+        new SplashPresenter(splash).start();
+        // Baidu (4) answers "no ad", which is recorded
+        for (int i = 0; i < 50 && AdvertShowInfoImpl.getError(SPLASH_ERROR) != 4; i++) {
+            AppRun.settle(200);
+        }
+        assertEquals(4, AdvertShowInfoImpl.getError(SPLASH_ERROR));
+
+        // so the next start asks TT (5), whose "no ad" is recorded in turn
+        new SplashPresenter(splash).start();
+        for (int i = 0; i < 50 && AdvertShowInfoImpl.getError(SPLASH_ERROR) != 5; i++) {
+            AppRun.settle(200);
+        }
+        assertEquals(5, AdvertShowInfoImpl.getError(SPLASH_ERROR));
     }
 
     @Test
