@@ -116,7 +116,11 @@ public class SplashActivityTest {
         server.give(HOST, "/api/welcome", "[{\"type\":1,\"image\":\"upload/w/a.jpg\",\"sizes\":[720,1280]}]");
         SplashActivity splash = behindTheGate().get();
         new SplashPresenter(splash).start();
-        AppRun.settle(1000);
+        // the answer comes on OkHttp's threads and the image is fetched on Glide's: wait for them,
+        // not for a fixed time
+        for (int i = 0; i < 50 && images.isEmpty(); i++) {
+            AppRun.settle(200);
+        }
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ivWelcomeImage).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.containerRoot).getVisibility());
         assertNotNull(splash.findViewById(R.id.splash));
@@ -127,7 +131,9 @@ public class SplashActivityTest {
         server = VipcServer.start();
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new SplashPresenter(splash).start();
-        AppRun.settle(1000);
+        for (int i = 0; i < 50 && splash.findViewById(R.id.splash) != null; i++) {
+            AppRun.settle(200);
+        }
         assertNull(splash.findViewById(R.id.splash));
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.ivWelcomeImage).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.containerRoot).getVisibility());
