@@ -86,7 +86,7 @@ public class MainActivityTest {
     @Test
     public void reviewModeLeavesNewsAndLive() throws Exception {
         int versionCode = Common.getVersionCode(RuntimeEnvironment.getApplication());
-        server.give("dc.sports.example", "/api/settings/global/android/", "{\"checkVersion\": " + versionCode + "}");
+        server.give("dc.sports.example", "/api/settings/global/android/Vipc-Official", "{\"checkVersion\": " + versionCode + "}");
         VersionCheckingManager.getInstance().getData();
         AppRun.settle(1000);
 
