@@ -19,9 +19,12 @@ import java.util.List;
 
 import cn.pririrex.www.application.MyApplication;
 import cn.pririrex.www.functions.other.PrivacyActivity;
+import cn.pririrex.www.functions.version_check.VersionCheckingManager;
 import cn.pririrex.www.state.DataBaseManager;
 import cn.pririrex.www.utils.PhoneInfoUtil;
 import cn.pririrex.www.utils.PreferencesUtils;
+import data.VipcDataClient;
+import okhttp3.Dispatcher;
 
 /** Steps shared by the start command and the tests. */
 public final class AppRun {
@@ -31,19 +34,23 @@ public final class AppRun {
 
     /**
      * What SplashActivity has set up by the time it opens MainActivity, done with the app's own
-     * calls: the privacy consent stored, the database open and the device id read. The signature
-     * check keeps the splash from getting there under Robolectric, so runs and tests that start
-     * the screens behind it take these steps first.
+     * calls: the privacy consent stored, the database open, the device id read and the server's
+     * version check answered (review state, offered update). The signature check keeps the splash
+     * from getting there under Robolectric, so runs and tests that start the screens behind it
+     * take these steps first.
      */
     public static void behindSplash(Context context) throws InterruptedException {
         PreferencesUtils.putBoolean(context, PrivacyActivity.KEY_HAS_SHOW_PRIVACY, true);
         DataBaseManager.getDefaultInstance().init(context);
         MyApplication.imei = null;
         PhoneInfoUtil.initImei(context);
-        for (int i = 0; i < 50 && MyApplication.imei == null; i++) {
+        VersionCheckingManager.getInstance().getData();
+        Dispatcher calls = VipcDataClient.getInstance().getClient().dispatcher();
+        for (int i = 0; i < 50 && (MyApplication.imei == null || calls.runningCallsCount() > 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -41,6 +43,7 @@ import cn.pririrex.www.functions.home.lottery.MainLotteryFragment;
 import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
 import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
+import cn.pririrex.www.handlers.UpdateHandler;
 import cn.pririrex.www.utils.Common;
 import vipc.AppRun;
 import vipc.server.VipcServer;
@@ -63,6 +66,8 @@ public class MainActivityTest {
             controller.pause().stop().destroy();
         }
         server.stop();
+        // the offered update stays with UpdateHandler's single instance, which outlives the test
+        UpdateHandler.getInstance().setCheckInfo(null);
     }
 
     @Test
@@ -143,6 +148,27 @@ public class MainActivityTest {
         assertNull(startedActivity(second, MainAdActivity.class));
     }
 
+    @Test
+    public void updateEntryOffersTheServersOptionalUpdate() throws Exception {
+        int versionCode = Common.getVersionCode(RuntimeEnvironment.getApplication());
+        // the version check names the manifest's channel
+        server.give("dc.sports.example", "/api/settings/global/android/Vipc-Official", "{\"currentVersion\": " + (versionCode + 1)
+                + ", \"update\": false, \"updateMsg\": \"新增视频\", \"packageUrl\": \"https://dl.sports.example/vipc.apk\"}");
+        AppRun.behindSplash(RuntimeEnvironment.getApplication());
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // optional: no dialog at the start, the red point on the drawer's update entry
+        assertNull(ShadowDialog.getLatestDialog());
+        DrawerLayout drawer = openDrawer(main);
+        View update = (View) AppRun.find(drawer, "检查更新").getParent();
+        assertEquals(View.VISIBLE, ((ViewGroup) update).getChildAt(1).getVisibility());
+
+        update.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(AppRun.find(dialog.getWindow().getDecorView(), "检测到新版本"));
+        assertNotNull(AppRun.find(dialog.getWindow().getDecorView(), "新增视频"));
+    }
+
     private MainActivity start(Intent intent) throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         started.add(controller);
@@ -155,6 +181,15 @@ public class MainActivityTest {
         main.findViewById(tab).performClick();
         AppRun.settle(4000);
         return main;
+    }
+
+    /** Opens the drawer as the user does, with the avatar of the tab the app opens on. */
+    private DrawerLayout openDrawer(MainActivity main) {
+        assertTab(main, DarenMainFragment.class, "英超：阿森纳主场不败").getView().findViewById(R.id.toolbarAvatar).performClick();
+        AppRun.frames(main.getWindow().getDecorView(), 1000);
+        DrawerLayout drawer = main.findViewById(R.id.root);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        return drawer;
     }
 
     /** The top shown fragment of that class whose screen shows the text from the served data. */

@@ -23,6 +23,7 @@ import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.event.RechargeEvent;
 import cn.pririrex.www.functions.recharge.RechargeActivity;
 import cn.pririrex.www.functions.userassignment.AssigmentListActivity;
+import cn.pririrex.www.handlers.UpdateHandler;
 import cn.pririrex.www.state.BaseState;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.Common;
@@ -39,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The left side menu of the main screen: the user's avatar and name (sign in when signed out),
- * real-name status, gold bean balance, and entries to tasks, recharge, feedback and about. The
- * menu panel is added to the DrawerLayout as its start drawer.
+ * real-name status, gold bean balance, and entries to tasks, recharge, feedback, about and the
+ * update check. The menu panel is added to the DrawerLayout as its start drawer.
  */
 public class LeftSideMenuManager implements StateManager.StateListener {
     private DrawerLayout mDrawerLayout;
@@ -99,8 +100,9 @@ public class LeftSideMenuManager implements StateManager.StateListener {
         addItem("我的任务", v -> startWithLogin(new Intent(mContext, AssigmentListActivity.class)));
         addItem("充值", v -> startWithLogin(new Intent(mContext, RechargeActivity.class).putExtra("payType", 0)));
         addItem("意见反馈", v -> mContext.startActivity(new Intent(mContext, FeedBackActivity.class)));
-        FrameLayout about = addItem("关于我们", v -> mContext.startActivity(new Intent(mContext, AboutActivity.class)));
-        // Red point of the about/version entry, shown when a newer version exists.
+        addItem("关于我们", v -> mContext.startActivity(new Intent(mContext, AboutActivity.class)));
+        FrameLayout update = addItem("检查更新", v -> UpdateHandler.getInstance().checkUpdate(mContext, true));
+        // Red point of the update entry, shown when a newer version exists.
         mSettingRedPoint = new View(mContext);
         GradientDrawable point = new GradientDrawable();
         point.setShape(GradientDrawable.OVAL);
@@ -109,7 +111,7 @@ public class LeftSideMenuManager implements StateManager.StateListener {
         mSettingRedPoint.setVisibility(View.GONE);
         FrameLayout.LayoutParams pointParams = new FrameLayout.LayoutParams(dp(8), dp(8), Gravity.END | Gravity.CENTER_VERTICAL);
         pointParams.rightMargin = padding;
-        about.addView(mSettingRedPoint, pointParams);
+        update.addView(mSettingRedPoint, pointParams);
 
         DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams(dp(280), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START);
         mDrawerLayout.addView(mMenuView, params);
