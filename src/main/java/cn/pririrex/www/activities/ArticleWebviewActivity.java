@@ -488,6 +488,16 @@ public class ArticleWebviewActivity
 
 
         mAq.id(R.id.commentActionBarEdt).getEditText().setOnTouchListener(touchListener);
+        // The count opens the article's comments on a page of their own, once the page has given
+        // its topic and count.
+        mAq.id(R.id.commentCountText).clicked(v -> {
+            if (jsInteractiveWebview.getTopicId() != null && jsInteractiveWebview.getCommentCount() != null) {
+                startActivity(new Intent(this, CommentPageActivity.class)
+                        .putExtra("topic_id", jsInteractiveWebview.getTopicId())
+                        .putExtra("comment_count", jsInteractiveWebview.getCommentCount()));
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
     }
 
 
