@@ -8,6 +8,10 @@ import cn.pririrex.www.entities.SubscribeArticlesInfo;
 public class SendSubscriptionInfoEvent {
     private SubscribeArticlesInfo info;
 
+    public SendSubscriptionInfoEvent(SubscribeArticlesInfo info) {
+        this.info = info;
+    }
+
     public SubscribeArticlesInfo getInfo() {
         return info;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.pririrex.www.activities.BrowserWebviewActivity;
+import cn.pririrex.www.activities.MainSearchActivity;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.AdvertInfo;
 import cn.pririrex.www.functions.advertisement.MainAdActivity;
@@ -45,6 +47,7 @@ import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
 import cn.pririrex.www.handlers.UpdateHandler;
 import cn.pririrex.www.utils.Common;
+import cn.pririrex.www.utils.PreferencesUtils;
 import vipc.AppRun;
 import vipc.server.VipcServer;
 
@@ -146,6 +149,42 @@ public class MainActivityTest {
 
         MainActivity second = start(intent);
         assertNull(startedActivity(second, MainAdActivity.class));
+    }
+
+    @Test
+    public void drawerOpensTheScreensThatHadNoOtherWayIn() throws Exception {
+        server.give("dc.sports.example", "/api/settings/keywords", "{\"keywords\": [\"欧冠决赛\"]}");
+        server.give("grounder.sports.example", "/api/explorer", "{\"tabs\": [{\"name\": \"竞彩足球\"}]}");
+        server.give("ars.sports.example", "/api/recommend/videos", "{\"list\": [{\"title\": \"本周最佳进球\"}]}");
+        server.give("dc.sports.example", "/api/v2/articles/sport/tabs", "{\"tabs\": [{\"name\": \"推荐\", \"category\": \"\"}]}");
+        server.give("dc.sports.example", "/api/article_index/sport", "{\"list\": [{\"_id\": \"n1\", \"title\": \"曼城逆转夺冠\"}]}");
+        server.give("dc.sports.example", "/api/articles/industry.data/first", "{\"list\": [{\"_id\": \"i1\", \"title\": \"彩票行业月报\"}]}");
+        server.give("dc.sports.example", "/api/user_subscriptions/subscriptions/list", "{\"list\": ["
+                + "{\"title\": \"数字彩\", \"list\": [{\"name\": \"双色球专栏\"}, {\"name\": \"大乐透专栏\"}, {\"name\": \"福彩3D专栏\"}, {\"name\": \"排列三专栏\"}]},"
+                + "{\"title\": \"竞技彩\", \"list\": [{\"name\": \"英超\"}, {\"name\": \"西甲\"}, {\"name\": \"意甲\"}, {\"name\": \"德甲\"}, {\"name\": \"NBA\"}, {\"name\": \"中超\"}]}]}");
+        server.give("dc.sports.example", "/api/settings/apps", "[{\"name\": \"比分助手\"}]");
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), MainSearchActivity.KEYS[0], "英超");
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        DrawerLayout drawer = openDrawer(main);
+
+        String[][] entries = {{"搜索", "欧冠决赛"}, {"发现", "竞彩足球"}, {"视频", "本周最佳进球"}, {"体育资讯", "曼城逆转夺冠"},
+                {"行业资讯", "彩票行业月报"}, {"订阅", "双色球专栏"}, {"应用推荐", "比分助手"}};
+        for (String[] entry : entries) {
+            ((View) AppRun.find(drawer, entry[0]).getParent()).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (entry[0].equals("搜索")) {
+                // the search screen keeps its history through the list its caller hands it
+                assertEquals(List.of("英超"), next.getBundleExtra("keys").getStringArrayList("keys"));
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            View screen = Robolectric.buildActivity(type, next).setup().get().getWindow().getDecorView();
+            // the answers come on OkHttp's threads (RxJava's for some)
+            for (int i = 0; i < 50 && !String.join("|", AppRun.texts(screen)).contains(entry[1]); i++) {
+                AppRun.settle(200);
+            }
+            assertTrue(entry[0] + ": " + AppRun.texts(screen), String.join("|", AppRun.texts(screen)).contains(entry[1]));
+        }
     }
 
     @Test

@@ -4,23 +4,33 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import cn.pririrex.www.activities.AboutActivity;
+import cn.pririrex.www.activities.AppRecommendActivity;
 import cn.pririrex.www.activities.AccountManageActivity;
 import cn.pririrex.www.activities.FeedBackActivity;
+import cn.pririrex.www.activities.FragmentHostActivity;
+import cn.pririrex.www.activities.IndustryArticlesActivity;
 import cn.pririrex.www.activities.LoginActivity;
+import cn.pririrex.www.activities.MainSearchActivity;
+import cn.pririrex.www.activities.SubscriptActivity;
 import cn.pririrex.www.activities.VerifyActivity;
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.event.RechargeEvent;
+import cn.pririrex.www.functions.discovery.DiscoveryFragment;
+import cn.pririrex.www.functions.home.sportsnews.MainSportsNewsFragment;
+import cn.pririrex.www.functions.home.video.VideoListFragment;
 import cn.pririrex.www.functions.recharge.RechargeActivity;
 import cn.pririrex.www.functions.userassignment.AssigmentListActivity;
 import cn.pririrex.www.handlers.UpdateHandler;
@@ -28,11 +38,15 @@ import cn.pririrex.www.state.BaseState;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ImageLoaderUtil;
+import cn.pririrex.www.utils.PreferencesUtils;
+import cn.pririrex.www.utils.StrUtil;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,13 +54,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The left side menu of the main screen: the user's avatar and name (sign in when signed out),
- * real-name status, gold bean balance, and entries to tasks, recharge, feedback, about and the
- * update check. The menu panel is added to the DrawerLayout as its start drawer.
+ * real-name status, gold bean balance, and entries to the screens and fragments that have no
+ * other way in, tasks, recharge, feedback, about and the update check. The menu panel scrolls in
+ * the DrawerLayout's start drawer.
  */
 public class LeftSideMenuManager implements StateManager.StateListener {
     private DrawerLayout mDrawerLayout;
     private Context mContext;
     private LinearLayout mMenuView;
+    private ScrollView mScrollView;
     private CircleImageView mAvatar;
     private TextView mNameTv;
     private TextView mVerifyTv;
@@ -96,6 +112,13 @@ public class LeftSideMenuManager implements StateManager.StateListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mMenuView.addView(header);
+        addItem("搜索", v -> mContext.startActivity(new Intent(mContext, MainSearchActivity.class).putExtra("keys", searchHistory())));
+        addItem("发现", v -> startFragment(null, DiscoveryFragment.class.getName()));
+        addItem("视频", v -> startFragment("视频", VideoListFragment.class.getName()));
+        addItem("体育资讯", v -> startFragment("体育资讯", MainSportsNewsFragment.class.getName()));
+        addItem(mContext.getString(R.string.IndustryArticle), v -> mContext.startActivity(new Intent(mContext, IndustryArticlesActivity.class)));
+        addItem("订阅", v -> mContext.startActivity(new Intent(mContext, SubscriptActivity.class)));
+        addItem("应用推荐", v -> mContext.startActivity(new Intent(mContext, AppRecommendActivity.class)));
 
         addItem("我的任务", v -> startWithLogin(new Intent(mContext, AssigmentListActivity.class)));
         addItem("充值", v -> startWithLogin(new Intent(mContext, RechargeActivity.class).putExtra("payType", 0)));
@@ -113,8 +136,32 @@ public class LeftSideMenuManager implements StateManager.StateListener {
         pointParams.rightMargin = padding;
         update.addView(mSettingRedPoint, pointParams);
 
+        mScrollView = new ScrollView(mContext);
+        mScrollView.setBackgroundColor(Color.WHITE);
+        mScrollView.addView(mMenuView);
         DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams(dp(280), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START);
-        mDrawerLayout.addView(mMenuView, params);
+        mDrawerLayout.addView(mScrollView, params);
+    }
+
+    private void startFragment(String title, String fragment) {
+        mContext.startActivity(new Intent(mContext, FragmentHostActivity.class).putExtra("title", title).putExtra("fragment", fragment));
+    }
+
+    /**
+     * The recent searches (MainSearchActivity.KEYS, newest first) as the search screen reads them:
+     * a bundle holding the list under "keys".
+     */
+    private Bundle searchHistory() {
+        ArrayList<String> keys = new ArrayList<>();
+        for (String slot : MainSearchActivity.KEYS) {
+            String keyword = PreferencesUtils.getString(mContext, slot);
+            if (!StrUtil.isEmpty(keyword)) {
+                keys.add(keyword);
+            }
+        }
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("keys", keys);
+        return bundle;
     }
 
     private FrameLayout addItem(String title, View.OnClickListener listener) {
@@ -199,7 +246,7 @@ public class LeftSideMenuManager implements StateManager.StateListener {
     public void release() {
         StateManager.getDefaultInstance().unregiste(this);
         EventBus.getDefault().unregister(this);
-        mDrawerLayout.removeView(mMenuView);
+        mDrawerLayout.removeView(mScrollView);
         mDrawerLayout = null;
     }
 }
