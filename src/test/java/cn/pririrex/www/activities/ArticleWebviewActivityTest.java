@@ -120,6 +120,24 @@ public class ArticleWebviewActivityTest {
         assertEquals(View.VISIBLE, article.findViewById(R.id.emptyViewRoot).getVisibility());
     }
 
+    @Test
+    public void theCommentCountOpensTheCommentPage() throws Exception {
+        server.give(COMMENT, "/api/topic/t1/first", "{\"list\": [{\"_id\": \"c1\", \"nickname\": \"老球迷\", \"content\": \"这球踢得漂亮\"}], \"residue\": 0}");
+        ArticleWebviewActivity article = start();
+        WebViewClient page = shadowOf(article.jsInteractiveWebview).getWebViewClient();
+        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("topicId", "t1"));
+        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("commentCount", "5"));
+        article.findViewById(R.id.commentCountText).performClick();
+
+        Intent next = shadowOf(article).getNextStartedActivity();
+        assertEquals(CommentPageActivity.class.getName(), next.getComponent().getClassName());
+        View comments = Robolectric.buildActivity(CommentPageActivity.class, next).setup().get().getWindow().getDecorView();
+        for (int i = 0; i < 50 && !AppRun.texts(comments).contains("这球踢得漂亮"); i++) {
+            AppRun.settle(200);
+        }
+        assertTrue(AppRun.texts(comments).toString(), AppRun.texts(comments).containsAll(List.of("评论(5)", "这球踢得漂亮")));
+    }
+
     private ArticleWebviewActivity start() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleWebviewActivity.class).putExtra("webview_params", "a1");
         controller = Robolectric.buildActivity(ArticleWebviewActivity.class, intent).setup();

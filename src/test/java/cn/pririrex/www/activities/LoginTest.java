@@ -104,6 +104,8 @@ public class LoginTest {
     /** No login of any kind before the agreement is ticked. */
     @Test
     public void agreementComesFirst() throws Exception {
+        // behindSplash's version check has been asked already
+        int asked = server.requests().size();
         Activity login = Robolectric.buildActivity(LoginNormalActivity.class).setup().get();
         type(login, R.id.phoneNumEdit, "13800138000");
         type(login, R.id.passwordEdit, "secret1");
@@ -119,7 +121,7 @@ public class LoginTest {
         quick.findViewById(R.id.btn_red).performClick();
         assertEquals(AGREE_FIRST, ShadowToast.getTextOfLatestToast());
         AppRun.settle(1000);
-        assertTrue(server.requests().isEmpty());
+        assertEquals(asked, server.requests().size());
         assertEquals("", PreferencesUtils.getString(login, "login_type", ""));
     }
 

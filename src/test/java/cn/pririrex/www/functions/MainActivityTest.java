@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -32,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.pririrex.www.activities.BrowserWebviewActivity;
+import cn.pririrex.www.activities.MainSearchActivity;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.AdvertInfo;
 import cn.pririrex.www.functions.advertisement.MainAdActivity;
@@ -41,7 +45,9 @@ import cn.pririrex.www.functions.home.lottery.MainLotteryFragment;
 import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
 import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
+import cn.pririrex.www.handlers.UpdateHandler;
 import cn.pririrex.www.utils.Common;
+import cn.pririrex.www.utils.PreferencesUtils;
 import vipc.AppRun;
 import vipc.server.VipcServer;
 
@@ -63,6 +69,8 @@ public class MainActivityTest {
             controller.pause().stop().destroy();
         }
         server.stop();
+        // the offered update stays with UpdateHandler's single instance, which outlives the test
+        UpdateHandler.getInstance().setCheckInfo(null);
     }
 
     @Test
@@ -86,7 +94,7 @@ public class MainActivityTest {
     @Test
     public void reviewModeLeavesNewsAndLive() throws Exception {
         int versionCode = Common.getVersionCode(RuntimeEnvironment.getApplication());
-        server.give("dc.sports.example", "/api/settings/global/android/", "{\"checkVersion\": " + versionCode + "}");
+        server.give("dc.sports.example", "/api/settings/global/android/Vipc-Official", "{\"checkVersion\": " + versionCode + "}");
         VersionCheckingManager.getInstance().getData();
         AppRun.settle(1000);
 
@@ -143,6 +151,63 @@ public class MainActivityTest {
         assertNull(startedActivity(second, MainAdActivity.class));
     }
 
+    @Test
+    public void drawerOpensTheScreensThatHadNoOtherWayIn() throws Exception {
+        server.give("dc.sports.example", "/api/settings/keywords", "{\"keywords\": [\"欧冠决赛\"]}");
+        server.give("grounder.sports.example", "/api/explorer", "{\"tabs\": [{\"name\": \"竞彩足球\"}]}");
+        server.give("ars.sports.example", "/api/recommend/videos", "{\"list\": [{\"title\": \"本周最佳进球\"}]}");
+        server.give("dc.sports.example", "/api/v2/articles/sport/tabs", "{\"tabs\": [{\"name\": \"推荐\", \"category\": \"\"}]}");
+        server.give("dc.sports.example", "/api/article_index/sport", "{\"list\": [{\"_id\": \"n1\", \"title\": \"曼城逆转夺冠\"}]}");
+        server.give("dc.sports.example", "/api/articles/industry.data/first", "{\"list\": [{\"_id\": \"i1\", \"title\": \"彩票行业月报\"}]}");
+        server.give("dc.sports.example", "/api/user_subscriptions/subscriptions/list", "{\"list\": ["
+                + "{\"title\": \"数字彩\", \"list\": [{\"name\": \"双色球专栏\"}, {\"name\": \"大乐透专栏\"}, {\"name\": \"福彩3D专栏\"}, {\"name\": \"排列三专栏\"}]},"
+                + "{\"title\": \"竞技彩\", \"list\": [{\"name\": \"英超\"}, {\"name\": \"西甲\"}, {\"name\": \"意甲\"}, {\"name\": \"德甲\"}, {\"name\": \"NBA\"}, {\"name\": \"中超\"}]}]}");
+        server.give("dc.sports.example", "/api/settings/apps", "[{\"name\": \"比分助手\"}]");
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), MainSearchActivity.KEYS[0], "英超");
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        DrawerLayout drawer = openDrawer(main);
+
+        String[][] entries = {{"搜索", "欧冠决赛"}, {"发现", "竞彩足球"}, {"视频", "本周最佳进球"}, {"体育资讯", "曼城逆转夺冠"},
+                {"行业资讯", "彩票行业月报"}, {"订阅", "双色球专栏"}, {"应用推荐", "比分助手"}};
+        for (String[] entry : entries) {
+            ((View) AppRun.find(drawer, entry[0]).getParent()).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (entry[0].equals("搜索")) {
+                // the search screen keeps its history through the list its caller hands it
+                assertEquals(List.of("英超"), next.getBundleExtra("keys").getStringArrayList("keys"));
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            View screen = Robolectric.buildActivity(type, next).setup().get().getWindow().getDecorView();
+            // the answers come on OkHttp's threads (RxJava's for some)
+            for (int i = 0; i < 50 && !String.join("|", AppRun.texts(screen)).contains(entry[1]); i++) {
+                AppRun.settle(200);
+            }
+            assertTrue(entry[0] + ": " + AppRun.texts(screen), String.join("|", AppRun.texts(screen)).contains(entry[1]));
+        }
+    }
+
+    @Test
+    public void updateEntryOffersTheServersOptionalUpdate() throws Exception {
+        int versionCode = Common.getVersionCode(RuntimeEnvironment.getApplication());
+        // the version check names the manifest's channel
+        server.give("dc.sports.example", "/api/settings/global/android/Vipc-Official", "{\"currentVersion\": " + (versionCode + 1)
+                + ", \"update\": false, \"updateMsg\": \"新增视频\", \"packageUrl\": \"https://dl.sports.example/vipc.apk\"}");
+        AppRun.behindSplash(RuntimeEnvironment.getApplication());
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // optional: no dialog at the start, the red point on the drawer's update entry
+        assertNull(ShadowDialog.getLatestDialog());
+        DrawerLayout drawer = openDrawer(main);
+        View update = (View) AppRun.find(drawer, "检查更新").getParent();
+        assertEquals(View.VISIBLE, ((ViewGroup) update).getChildAt(1).getVisibility());
+
+        update.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(AppRun.find(dialog.getWindow().getDecorView(), "检测到新版本"));
+        assertNotNull(AppRun.find(dialog.getWindow().getDecorView(), "新增视频"));
+    }
+
     private MainActivity start(Intent intent) throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         started.add(controller);
@@ -155,6 +220,15 @@ public class MainActivityTest {
         main.findViewById(tab).performClick();
         AppRun.settle(4000);
         return main;
+    }
+
+    /** Opens the drawer as the user does, with the avatar of the tab the app opens on. */
+    private DrawerLayout openDrawer(MainActivity main) {
+        assertTab(main, DarenMainFragment.class, "英超：阿森纳主场不败").getView().findViewById(R.id.toolbarAvatar).performClick();
+        AppRun.frames(main.getWindow().getDecorView(), 1000);
+        DrawerLayout drawer = main.findViewById(R.id.root);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        return drawer;
     }
 
     /** The top shown fragment of that class whose screen shows the text from the served data. */

@@ -79,7 +79,7 @@ public class LiveRoomActivityTest {
     /** Betting and the experts tab go once the server's global settings switch betting off. */
     @Test
     public void serverSwitchTakesTheExpertsTabAway() throws Exception {
-        server.give("dc.sports.example", "/api/settings/global/android/", "{\"settings\": {\"jiancai\": true}}");
+        server.give("dc.sports.example", "/api/settings/global/android/Vipc-Official", "{\"settings\": {\"jiancai\": true}}");
         VersionCheckingManager.getInstance().getData();
         AppRun.settle(1000);
         View root = open();
