@@ -1,6 +1,7 @@
 // Stand-in for ThinDownloadManager (com.thin.downloadmanager), which no registry serves: downloads queued
 // requests one at a time over HttpURLConnection on a background thread, higher priority first, and reports
-// progress, completion and failure on the main thread.
+// progress, completion and failure on the main thread. When the system property vipc.server is set, each
+// download goes to that server (the app's server stand-in), with the asked-for host in the header X-Vipc-Host.
 package com.thin.downloadmanager;
 
 import android.os.Handler;
@@ -69,7 +70,7 @@ public class ThinDownloadManager implements DownloadManager {
             request.mDownloadState = STATUS_CONNECTING;
             HttpURLConnection conn = null;
             try {
-                conn = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+                conn = open(new URL(request.getUri().toString()));
                 conn.setInstanceFollowRedirects(true);
                 conn.setConnectTimeout(retryPolicy.getCurrentTimeout());
                 conn.setReadTimeout(retryPolicy.getCurrentTimeout());
@@ -94,6 +95,17 @@ public class ThinDownloadManager implements DownloadManager {
                 }
             }
         }
+    }
+
+    private static HttpURLConnection open(URL url) throws IOException {
+        String server = System.getProperty("vipc.server");
+        if (server == null || server.isEmpty()) {
+            return (HttpURLConnection) url.openConnection();
+        }
+        URL target = new URL(server.contains("://") ? server : "http://" + server);
+        HttpURLConnection conn = (HttpURLConnection) new URL(target.getProtocol(), target.getHost(), target.getPort(), url.getFile()).openConnection();
+        conn.setRequestProperty("X-Vipc-Host", url.getHost());
+        return conn;
     }
 
     private void transfer(DownloadRequest request, HttpURLConnection conn) throws IOException {

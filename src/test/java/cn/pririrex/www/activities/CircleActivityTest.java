@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.vipc.R;
@@ -219,6 +220,26 @@ public class CircleActivityTest {
         assertEquals("{\"content\":\"晒一张图\",\"images\":[\"circle/p1.jpg\"],\"chatType\":\"1\"}", last("/api/chats").body);
         assertEquals("发表成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(post.isFinishing());
+    }
+
+    /** A lottery's plans (汇总's 双色球): a tap on the action bar beside the title scrolls the list back to the top. */
+    @Test
+    public void actionBarTapScrollsThePlansToTheTop() throws Exception {
+        StringBuilder plans = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            plans.append(plans.length() == 0 ? "" : ",").append(posts("s" + i, "方案王" + i, "双色球第" + i + "注").replaceAll("^\\{\"list\": \\[|]}$", ""));
+        }
+        server.give(COMMUNITY, API + "solutions/list/ssq", "{\"list\": [" + plans + "]}");
+        CircleLotteryCollectionsActivity screen = start(CircleLotteryCollectionsActivity.class, new Intent().putExtra("lottery_type", "ssq"));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(19);
+        AppRun.settle(400);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(layout.findFirstVisibleItemPosition() > 0);
+
+        AppRun.tap(screen.getSupportActionBar().getCustomView());
+        AppRun.settle(400);
+        assertEquals(0, layout.findFirstVisibleItemPosition());
     }
 
     private static String posts(String id, String nickname, String content) {

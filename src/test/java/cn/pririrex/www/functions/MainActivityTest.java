@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,6 +207,27 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         assertNotNull(AppRun.find(dialog.getWindow().getDecorView(), "检测到新版本"));
         assertNotNull(AppRun.find(dialog.getWindow().getDecorView(), "新增视频"));
+    }
+
+    /** A forced update shows at the start; 更新 saves the file the server serves and asks to install it. */
+    @Test
+    public void forcedUpdateSavesTheServedApkAndAsksToInstallIt() throws Exception {
+        int versionCode = Common.getVersionCode(RuntimeEnvironment.getApplication());
+        server.give("dc.sports.example", "/api/settings/global/android/Vipc-Official", "{\"currentVersion\": " + (versionCode + 1)
+                + ", \"update\": true, \"updateMsg\": \"新增视频\", \"packageUrl\": \"https://files.sports.example/vipc.apk\"}");
+        server.give("files.sports.example", "/vipc.apk", "PK apk");
+        AppRun.behindSplash(RuntimeEnvironment.getApplication());
+        start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btPositiveButton));
+        AppRun.settle(2000);
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "vipc" + (versionCode + 1) + "-Vipc-Official.apk");
+        assertEquals("PK apk", new String(Files.readAllBytes(apk.toPath())));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     private MainActivity start(Intent intent) throws InterruptedException {
