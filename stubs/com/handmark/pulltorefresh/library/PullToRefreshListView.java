@@ -1,5 +1,6 @@
 // Stand-in for Android-PullToRefresh (com.handmark.pulltorefresh.library), served only as an apklib: the
-// pull-to-refresh wrapper around a ListView; it also reports when the last row scrolls into view.
+// pull-to-refresh wrapper around a ListView, whose first header row is the loading row; it also
+// reports when the last row scrolls into view.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
@@ -25,6 +27,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new InternalListView(context);
         listView.setId(android.R.id.list);
+        // the library's loading row, the list's first header, empty while no refresh runs
+        listView.addHeaderView(new FrameLayout(context), null, false);
         listView.setOnScrollListener(null);
         return listView;
     }

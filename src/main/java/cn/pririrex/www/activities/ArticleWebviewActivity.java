@@ -44,6 +44,7 @@ import cn.pririrex.www.entities.ShareViewInfo;
 import cn.pririrex.www.entities.TabItemEntity;
 import cn.pririrex.www.event.LoginSuccessEvent;
 import cn.pririrex.www.event.ReplyButtonClick;
+import cn.pririrex.www.event.UpdateArticleCommentCount;
 import cn.pririrex.www.functions.base_abstract_utils.SwipeRefreshActivity;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
 import cn.pririrex.www.permission.PermissionManager;
@@ -569,6 +570,17 @@ public class ArticleWebviewActivity
     public void onEventMainThread(ReplyButtonClick replyButtoClick)
     {
         openCommentPanel(true,replyButtoClick);
+    }
+
+    /**
+     * A comment sent on the comment page that this page opened: the page and the counter take
+     * the new count.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UpdateArticleCommentCount updateArticleCommentCount)
+    {
+        jsInteractiveWebview.setCommentCount(updateArticleCommentCount.getCount());
+        commentCount(updateArticleCommentCount.getCount());
     }
     private void initVID()
     {

@@ -3,13 +3,24 @@ package cn.pririrex.www.entities;
 import java.util.List;
 
 /**
- * The subscribable columns, grouped by title (digit first, then sports).
+ * The subscribable columns, grouped by title (digit first, then sports); the pages of the
+ * subscribed columns' articles carry the articles and how many were added today.
  */
 public class SubscribeArticlesInfo {
     private List<RecommendSubTitle> list;
+    private List<RecommendInfo> articles;
+    private int updateCount;
 
     public List<RecommendSubTitle> getList() {
         return list;
+    }
+
+    public List<RecommendInfo> getArticles() {
+        return articles;
+    }
+
+    public int getUpdateCount() {
+        return updateCount;
     }
 
     public static class RecommendSubTitle {

@@ -11,4 +11,8 @@ public class SendSubscriptionInfoEvent2 {
     public SendSubscriptionInfoEvent2(SubscribeArticlesInfo info) {
         this.info = info;
     }
+
+    public SubscribeArticlesInfo getInfo() {
+        return info;
+    }
 }

@@ -121,21 +121,36 @@ public class ArticleWebviewActivityTest {
     }
 
     @Test
-    public void theCommentCountOpensTheCommentPage() throws Exception {
-        server.give(COMMENT, "/api/topic/t1/first", "{\"list\": [{\"_id\": \"c1\", \"nickname\": \"老球迷\", \"content\": \"这球踢得漂亮\"}], \"residue\": 0}");
+    public void theCommentCountOpensTheCommentPageWhoseCommentReachesTheArticle() throws Exception {
+        server.give(COMMENT, "/api/topic/t1/first", "{\"list\": [], \"residue\": 0}");
+        server.give(COMMENT, "/api/comment", "{\"_id\": \"c1\", \"nickname\": \"游客\", \"content\": \"这球踢得漂亮\", \"topicId\": \"t1\"}");
         ArticleWebviewActivity article = start();
         WebViewClient page = shadowOf(article.jsInteractiveWebview).getWebViewClient();
         page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("topicId", "t1"));
         page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("commentCount", "5"));
-        article.findViewById(R.id.commentCountText).performClick();
+        AppRun.tap(article.findViewById(R.id.commentCountText));
+        AppRun.settle(200);
 
         Intent next = shadowOf(article).getNextStartedActivity();
         assertEquals(CommentPageActivity.class.getName(), next.getComponent().getClassName());
-        View comments = Robolectric.buildActivity(CommentPageActivity.class, next).setup().get().getWindow().getDecorView();
-        for (int i = 0; i < 50 && !AppRun.texts(comments).contains("这球踢得漂亮"); i++) {
+        CommentPageActivity commentPage = Robolectric.buildActivity(CommentPageActivity.class, next).setup().get();
+        View comments = commentPage.getWindow().getDecorView();
+        for (int i = 0; i < 50 && !AppRun.texts(comments).contains("暂时没有评论哦~"); i++) {
             AppRun.settle(200);
         }
-        assertTrue(AppRun.texts(comments).toString(), AppRun.texts(comments).containsAll(List.of("评论(5)", "这球踢得漂亮")));
+        assertTrue(AppRun.texts(comments).toString(), AppRun.texts(comments).containsAll(List.of("评论(5)", "暂时没有评论哦~")));
+
+        // a comment sent there: the page reloads with it in place of the empty text, the article counts it
+        server.give(COMMENT, "/api/topic/t1/first", "{\"list\": [{\"_id\": \"c1\", \"nickname\": \"游客\", \"content\": \"这球踢得漂亮\"}], \"residue\": 0}");
+        AppRun.tap(commentPage.findViewById(R.id.commentActionBarEdt));
+        AppRun.settle(200);
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) panel.getContentView().findViewById(R.id.commentDialogEdt)).setText("这球踢得漂亮");
+        AppRun.tap(panel.getContentView().findViewById(R.id.commentDialogSendBtn));
+        AppRun.settle(2000);
+        List<String> texts = AppRun.texts(comments);
+        assertTrue(texts.toString(), texts.contains("这球踢得漂亮") && !texts.contains("暂时没有评论哦~"));
+        assertEquals("6", AppRun.texts(article.findViewById(R.id.commentCountText)).get(0));
     }
 
     private ArticleWebviewActivity start() throws InterruptedException {
