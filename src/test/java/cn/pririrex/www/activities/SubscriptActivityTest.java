@@ -47,7 +47,8 @@ public class SubscriptActivityTest {
         server.give(DC, "/api/user_subscriptions/subscriptions/list", "{\"list\": ["
                 + "{\"title\": \"数字彩\", \"list\": [" + columns("d", "双色球专栏", "大乐透专栏", "福彩3D专栏", "排列三专栏") + "]},"
                 + "{\"title\": \"竞技彩\", \"list\": [" + columns("s", "英超", "西甲", "意甲", "德甲", "NBA", "中超") + "]}]}");
-        server.give(DC, "/api/user_subscriptions/subscriptions", "{\"list\": [{\"title\": \"我的订阅\", \"list\": ["
+        // the same path answers the columns' PUTs (status) and the subscription's POST
+        server.give(DC, "/api/user_subscriptions/subscriptions", "{\"status\": \"ok\", \"list\": [{\"title\": \"我的订阅\", \"list\": ["
                 + "{\"_id\": \"d1\", \"name\": \"双色球专栏\", \"selected\": true}, {\"_id\": \"s1\", \"name\": \"英超\", \"selected\": true}]}]}");
         server.give(DC, "/api/user_subscriptions/article/first", "{\"updateCount\": 1, \"articles\": ["
                 + "{\"_id\": \"a1\", \"articleId\": \"a1\", \"type\": \"article\", \"title\": \"双色球第88期前瞻\", \"commentCount\": 3}]}");
