@@ -52,6 +52,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import data.VipcDataClient;
+import okhttp.VipcServerQiniu;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -334,12 +335,7 @@ public class SendCircleChatActivity extends SendCircleBaseActivity{
             @Override
             protected void responseSuccessful(Response<List<UploadImageInfo>> response) {
                 super.responseSuccessful(response);
-                // vipc.server set: the stand-in takes the upload (plain http, through it as the proxy, so the upload host stays)
-                String server = System.getProperty("vipc.server");
-                UploadManager uploadManager = server == null ? new UploadManager()
-                        : new UploadManager(new com.qiniu.android.storage.Configuration.Builder()
-                        .zone(com.qiniu.android.common.FixedZone.zone0).useHttps(false)
-                        .proxy(new com.qiniu.android.http.ProxyConfiguration(server.replaceAll(".*//|:\\d+$", ""), Integer.parseInt(server.replaceAll(".*:", "")))).build());
+                UploadManager uploadManager = VipcServerQiniu.uploadManager();
                 // A one-element array lets the anonymous callbacks change the counter. The post is
                 // sent when the callback that sees count == bmp.size()-1 succeeds. With 3 photos,
                 // the third success sees 2 and sends.

@@ -10,6 +10,10 @@ public class ShareViewInfo {
     private String putUrl;
     private String image;
 
+    public String getType() {
+        return type;
+    }
+
     public void setType(String type) {
         this.type = type;
     }

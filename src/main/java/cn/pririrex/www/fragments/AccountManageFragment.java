@@ -56,6 +56,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import data.VipcDataClient;
+import okhttp.VipcServerQiniu;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -372,7 +373,7 @@ public class AccountManageFragment extends TakePhotoFragment {
     public void uploadAvatar(byte[] data, String key, String token) {
         final UpCompletionHandler onUpCompletionHandler;
         final UploadOptions options;
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = VipcServerQiniu.uploadManager();
         onUpCompletionHandler = new UpCompletionHandler() {
             @Override
             public void complete(String responseKey, ResponseInfo info, JSONObject response) {

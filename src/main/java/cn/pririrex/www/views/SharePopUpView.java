@@ -143,22 +143,29 @@ public class SharePopUpView extends PopupWindow {
     }
 
     /**
-     * Shares the current page to one platform; does nothing until share info is set.
+     * Shares the current page (or, for type "image", the image) to one platform; does nothing until
+     * share info is set.
      */
     public void share(SHARE_MEDIA media) {
-        if (mShareViewInfo == null || StrUtil.isEmpty(mShareViewInfo.getPutUrl())) {
+        // type "image" (the quiz's invite card) shares the image itself
+        boolean image = mShareViewInfo != null && "image".equals(mShareViewInfo.getType()) && !StrUtil.isEmpty(mShareViewInfo.getImage());
+        if (!image && (mShareViewInfo == null || StrUtil.isEmpty(mShareViewInfo.getPutUrl()))) {
             ToastUtils.show(mActivity, "暂无可分享的内容");
             return;
         }
-        UMWeb web = new UMWeb(mShareViewInfo.getPutUrl());
-        web.setTitle(mShareViewInfo.getmTitle());
-        web.setDescription(getDescription());
-        if (!StrUtil.isEmpty(mShareViewInfo.getImage())) {
-            web.setThumb(new UMImage(mActivity, mShareViewInfo.getImage()));
+        ShareAction action = new ShareAction(mActivity).setPlatform(media);
+        if (image) {
+            action.withMedia(new UMImage(mActivity, mShareViewInfo.getImage()));
+        } else {
+            UMWeb web = new UMWeb(mShareViewInfo.getPutUrl());
+            web.setTitle(mShareViewInfo.getmTitle());
+            web.setDescription(getDescription());
+            if (!StrUtil.isEmpty(mShareViewInfo.getImage())) {
+                web.setThumb(new UMImage(mActivity, mShareViewInfo.getImage()));
+            }
+            action.withMedia(web);
         }
-        new ShareAction(mActivity)
-                .setPlatform(media)
-                .withMedia(web)
+        action
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA platform) {

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -106,11 +107,16 @@ public class AccountManageTest {
     }
 
     /**
-     * A new avatar from the album, cropped and sent for its upload key. The upload itself goes to
-     * Qiniu's cloud, which has no stand-in: no key is given here, so it is not tried.
+     * A new avatar from the album, cropped and sent for its upload key, uploaded to the upload host
+     * (here the stand-in) with that key and token, then saved as the user's avatar.
      */
     @Test
     public void avatarFromTheAlbum() throws Exception {
+        String token = "ak:sign:" + Base64.encodeToString("{\"scope\":\"avatar\",\"deadline\":4102444800}".getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
+        server.give("live.sports.example", "/api/other/avatar/qiniu", "{\"token\": \"" + token + "\", \"key\": \"avatar/u1.png\"}");
+        server.give("upload.qiniup.com", "/", "{\"key\": \"avatar/u1.png\", \"hash\": \"Fa1\"}");
+        server.give(AUTH, "/api/users/info", LoginTest.USER.replace("}}", "}, \"avatar\": \"https://img.example/avatar/u1.png\"}"));
         login(LoginTest.USER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
@@ -125,10 +131,14 @@ public class AccountManageTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(account).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppRun.settle(2000);
+        AppRun.settle(4000);
         assertTrue(server.requests().stream().anyMatch(r -> r.host.equals("live.sports.example") && r.path.equals("/api/other/avatar/qiniu")
                 && r.body.contains("\"tab\":\"avatar\"")));
         assertEquals("头像正在审核中", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().anyMatch(r -> r.host.equals("upload.qiniup.com") && "avatar/u1.png".equals(r.form.get("key"))));
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.equals("/api/users/info")
+                && r.body.contains("\"avatar\":\"avatar/u1.png\"") && r.body.contains("\"nutk\":\"nutk1\"")));
+        assertEquals("https://img.example/avatar/u1.png", StateManager.getDefaultInstance().getLoginState().getAvatar());
     }
 
     /** The nickname changes once; after that its row only says so. */

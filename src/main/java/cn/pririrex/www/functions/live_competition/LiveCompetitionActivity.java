@@ -33,7 +33,8 @@ import retrofit2.Response;
  * what the room holds: the question (answers go to the server), its explanation, the winners; a
  * user who is out is told once, as having missed the start or at the question they failed, and
  * a revive card in use is shown. The room (extra "room") is a RoomBaseModel. Leaving returns
- * RESULT_CANCELED, so the quiz home stays open.
+ * RESULT_CANCELED, so the quiz home stays open; the failure notice's share returns RESULT_SHARE,
+ * and the quiz home shows its share panel.
  */
 public class LiveCompetitionActivity extends BaseActivity implements OptionsSelectedListener {
     private Handler handler = new Handler();
@@ -89,7 +90,7 @@ public class LiveCompetitionActivity extends BaseActivity implements OptionsSele
         if (room.isOut() && !out) {
             out = true;
             // out before any question was shown here: the round started without this user
-            showNotice(lastQuestion == null ? new MissStartingDialogFragment() : new FailureDialogFragment());
+            showNotice(lastQuestion == null ? new MissStartingDialogFragment() : failure());
         }
         if (room.isRevived() && !revived) {
             showNotice(new RebornCardDialogFragment());
@@ -106,6 +107,16 @@ public class LiveCompetitionActivity extends BaseActivity implements OptionsSele
             question.setOnOptionSelectedListener(out ? null : this);
             showCard("question" + lastQuestion.getIndex(), question, lastQuestion);
         }
+    }
+
+    /** The failure notice; its share, for revive cards, is the quiz home's (the room is left for it). */
+    private FailureDialogFragment failure() {
+        FailureDialogFragment failure = new FailureDialogFragment();
+        failure.setShareButtonClickListener(() -> {
+            setResult(MainDatiActivity.RESULT_SHARE);
+            finish();
+        });
+        return failure;
     }
 
     private void showCard(String card, Fragment fragment, Serializable data) {

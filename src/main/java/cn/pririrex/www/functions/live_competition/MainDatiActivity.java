@@ -73,6 +73,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class MainDatiActivity extends BaseActivity implements View.OnClickListener {
     public static final String ROOM = "room";
+    /** The room's result when its failure notice asks to share for revive cards. */
+    public static final int RESULT_SHARE = RESULT_FIRST_USER;
     private static final int REQUESTCODE = 1;
     private PopupWindow invitationPopupWindow;
     private String roomId = "";
@@ -682,10 +684,13 @@ public class MainDatiActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // When the room screen returns RESULT_OK under REQUESTCODE, this screen finishes too. Any
-        // other result leaves it open.
+        // When the room screen returns RESULT_OK under REQUESTCODE, this screen finishes too;
+        // RESULT_SHARE (the failure notice's share) opens the share panel. Any other result leaves
+        // it open.
         if (requestCode == REQUESTCODE && resultCode == RESULT_OK) {
             finish();
+        } else if (requestCode == REQUESTCODE && resultCode == RESULT_SHARE) {
+            showSharePopupView();
         }
     }
 }

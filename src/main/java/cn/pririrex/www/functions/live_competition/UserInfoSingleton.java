@@ -20,8 +20,9 @@ public class UserInfoSingleton {
         return instance;
     }
 
+    /** The user's info; none loaded (logged out), a user with no cards and no code. */
     public UserModel getUserModel() {
-        return userModel;
+        return userModel != null ? userModel : new UserModel();
     }
 
     public void setUserModel(UserModel userModel) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.app.vipc.R;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.LogoutState;
@@ -33,6 +35,7 @@ public class LiveCompetitionTest {
     private static final String ROOM = "/api/dati/room/r1";
     private static final String QUESTION = "\"question\": {\"index\": %d, \"c\": 3, \"ms\": 10, \"q\": \"问题%d\", \"ops\": [{\"o\": \"甲\"}, {\"o\": \"乙\"}, {\"o\": \"丙\"}]}";
     private VipcServer server;
+    private MainDatiActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -95,11 +98,46 @@ public class LiveCompetitionTest {
         assertTrue(server.requests().stream().noneMatch(r -> r.path.startsWith("/api/dati/answer")));
     }
 
+    /** The failure notice's share leaves the room for the quiz home's share panel, which shares the invite card. */
+    @Test
+    public void failureSharesForReviveCards() throws Exception {
+        server.give(LIVE, "/api/dati/mine", "{\"cardsCount\": 0, \"code\": \"AB12\", \"image\": \"https://img.example/card.png\"}");
+        LiveCompetitionActivity room = enter("{\"_id\": \"r1\", \"state\": 2}");
+        roomSays("{\"state\": 2, " + String.format(QUESTION, 0, 1) + "}");
+        roomSays("{\"state\": 2, \"out\": true, " + String.format(QUESTION, 1, 2) + "}");
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share));
+        AppRun.settle(500);
+        assertTrue(room.isFinishing());
+        shadowOf(main).receiveResult(room.getIntent(), shadowOf(room).getResultCode(), null);
+        AppRun.settle(500);
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        AppRun.tap(AppRun.find(share.getContentView(), "微信好友"));
+        AppRun.settle(500);
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logged out, the room is watched to its end: the start offers a login, the failure notice has no code. */
+    @Test
+    public void aLoggedOutViewerWatchesToTheEnd() throws Exception {
+        StateManager.getDefaultInstance().post(new LogoutState());
+        // a fresh start, no quiz user loaded (the sandbox keeps the singleton from test to test)
+        UserInfoSingleton.getInstance().setUserModel(null);
+        LiveCompetitionActivity room = enter("{\"_id\": \"r1\", \"state\": 1, \"countDown\": 65}");
+        View screen = room.getWindow().getDecorView();
+        assertTrue(AppRun.texts(screen).contains("登录账号, 马上参加答题"));
+        roomSays("{\"state\": 2, " + String.format(QUESTION, 0, 1) + "}");
+        roomSays("{\"state\": 2, \"out\": true, \"wiki\": {\"q\": \"问题1\", \"e\": \"因为甲\", \"ms\": 5}}");
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你败在了第1题"));
+        roomSays("{\"state\": 3, \"chart\": {\"count\": 1, \"list\": [{\"nickname\": \"小红\", \"bonus\": \"100元\"}]}}");
+        assertTrue(AppRun.texts(screen).containsAll(List.of("1位获奖者", "小红", "100元")));
+    }
+
     /** The quiz home polls the room and opens it once it runs. */
     private LiveCompetitionActivity enter(String home) throws Exception {
         server.give(LIVE, "/api/dati/home", home);
         server.give(LIVE, ROOM, home);
-        MainDatiActivity main = Robolectric.buildActivity(MainDatiActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainDatiActivity.class).setup().get();
         AppRun.settle(1000);
         Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LiveCompetitionActivity.class.getName(), next.getComponent().getClassName());
