@@ -158,6 +158,11 @@ public final class AppRun {
     }
 
     private static boolean covers(View view, int x, int y) {
+        // the status bar's tint (SystemBarTintManager's plain view on the decor): on a phone the
+        // status bar lies outside the content, so nothing is under it
+        if (view.getClass() == View.class && view.getParent() == view.getRootView()) {
+            return false;
+        }
         Rect rect = new Rect();
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
             return false;
