@@ -95,6 +95,26 @@ public class ArticleWebviewActivityTest {
         assertEquals("3", AppRun.texts(article.findViewById(R.id.commentCountText)).get(0));
     }
 
+    /** A comment's like icon likes it: the like goes to the server and counts on the row. */
+    @Test
+    public void aCommentsLikeIconLikesIt() throws Exception {
+        server.give(COMMENT, "/api/topic/t1/first", "{\"hottest\": [], \"list\": [{\"_id\": \"n1\", \"nickname\": \"新来的\", \"content\": \"下一场继续看好\", \"wonderful\": 4}], \"residue\": 0}");
+        server.give(COMMENT, "/api/comment/n1/wonderful", "{}");
+        ArticleWebviewActivity article = start();
+        WebViewClient page = shadowOf(article.jsInteractiveWebview).getWebViewClient();
+        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("topicId", "t1"));
+        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("commentCount", "1"));
+        page.onPageFinished(article.jsInteractiveWebview, "https://lottery-portal.example/article/a1");
+        AppRun.settle(1000);
+
+        // rows: the article, the latest header, its comment
+        RecyclerView list = article.findViewById(R.id.recyclerView);
+        AppRun.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.commentImage));
+        AppRun.settle(1000);
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/api/comment/n1/wonderful")));
+        assertTrue(AppRun.texts(list).contains("5"));
+    }
+
     @Test
     public void thePagesShareLinkAndLoadErrorReachTheScreen() throws Exception {
         ArticleWebviewActivity article = start();

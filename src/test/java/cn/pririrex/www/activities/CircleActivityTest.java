@@ -41,6 +41,7 @@ import java.util.Locale;
 
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.functions.MainActivity;
+import cn.pririrex.www.functions.circle.TipOffActivity;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.Bimp;
 import vipc.AppRun;
@@ -144,6 +145,24 @@ public class CircleActivityTest {
         assertEquals("8", likes.getText().toString());
     }
 
+    /** 举报 on a post's detail opens the report screen for the writer. */
+    @Test
+    public void reportOnAPostsDetailOpensTheReportScreen() throws Exception {
+        server.give(COMMUNITY, API + "chats/c1", "{\"_id\": \"c1\", \"uid\": \"u2\", \"nickname\": \"球迷阿强\","
+                + " \"content\": \"今晚英超两场都看好主队\", \"type\": 1, \"userTitle\": {}}");
+        server.give(COMMUNITY, API + "comments/c1", "{\"list\": []}");
+        Activity circle = start(CircleActivity.class, new Intent());
+        AppRun.tap(circle.findViewById(R.id.circle_post_layout));
+        AppRun.settle(200);
+
+        Activity detail = start(CirclePostItemDetailActivity.class, shadowOf(circle).getNextStartedActivity());
+        AppRun.tap(AppRun.find(detail.getWindow().getDecorView(), "举报"));
+        AppRun.settle(200);
+        Intent report = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TipOffActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("球迷阿强", report.getStringExtra("nickname"));
+    }
+
     /** A post's avatar opens the writer's sheet with the given nickname; its fans count opens the fans. */
     @Test
     public void avatarOpensTheWritersSheetAndItsFans() throws Exception {
@@ -170,6 +189,21 @@ public class CircleActivityTest {
 
         Activity feed = start(CircleSheetMyFocusActivity.class, shadowOf(circle).getNextStartedActivity());
         assertShows(feed, "关注的人", "关注的人的新帖");
+    }
+
+    /** Logged in with no follows, my follow page recommends users; 加关注 follows one. */
+    @Test
+    public void myFollowPageRecommendsUsersToFollow() throws Exception {
+        login();
+        server.give(COMMUNITY, API + "users/interests/posts", "{\"list\": []}");
+        server.give(COMMUNITY, API + "users/interests/recommend", "[{\"uid\": \"u7\", \"nickname\": \"推荐达人\", \"userTitle\": {}}]");
+        server.give(COMMUNITY, API + "users/interests/u7", "{\"status\": \"ok\"}");
+        Activity feed = start(CircleSheetMyFocusActivity.class, new Intent());
+        assertShows(feed, "推荐达人");
+        AppRun.tap(AppRun.find(feed.getWindow().getDecorView(), "加关注"));
+        AppRun.settle(1000);
+        assertEquals("PUT", last("/api/users/interests/u7").method);
+        assertShows(feed, "已关注");
     }
 
     /** The hot feed's pinned topic opens the topic page with the topic's posts. */

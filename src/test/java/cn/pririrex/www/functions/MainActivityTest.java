@@ -34,6 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.pririrex.www.activities.ArticleWebviewActivity;
 import cn.pririrex.www.activities.BrowserWebviewActivity;
 import cn.pririrex.www.activities.MainSearchActivity;
 import cn.pririrex.www.entities.APIParams;
@@ -43,6 +44,7 @@ import cn.pririrex.www.functions.daren.DarenMainFragment;
 import cn.pririrex.www.functions.home.MainFragment;
 import cn.pririrex.www.functions.home.lottery.MainLotteryFragment;
 import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
+import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
 import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
 import cn.pririrex.www.handlers.UpdateHandler;
@@ -103,6 +105,26 @@ public class MainActivityTest {
         // the news tab, without its hot page
         Fragment news = assertTab(main, MainFragment.class, "足球");
         assertFalse(AppRun.texts(news.getView()).contains("热门"));
+    }
+
+    /** A row of the news tab opens its article. */
+    @Test
+    public void newsRowOpensItsArticle() throws Exception {
+        MainActivity main = select(start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), R.id.tab_rb_a);
+        AppRun.tap(AppRun.find(main.getWindow().getDecorView(), "阿森纳主场两球力克切尔西"));
+        AppRun.settle(200);
+        assertEquals("a1", startedActivity(main, ArticleWebviewActivity.class).getStringExtra("webview_params"));
+    }
+
+    /** A match card of the news tab opens its live room. */
+    @Test
+    public void newsMatchCardOpensItsRoom() throws Exception {
+        server.give("ars.sports.example", "/api/recommend/news", "{\"cards\": [{\"type\": \"football\", \"model\": {\"matchId\": \"m2\","
+                + " \"league\": \"英超\", \"home\": \"曼城\", \"guest\": \"利物浦\"}}]}");
+        MainActivity main = select(start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), R.id.tab_rb_a);
+        AppRun.tap(AppRun.find(main.getWindow().getDecorView(), "曼城"));
+        AppRun.settle(200);
+        assertEquals("m2", startedActivity(main, LiveRoomActivity.class).getStringExtra("matchId"));
     }
 
     @Test

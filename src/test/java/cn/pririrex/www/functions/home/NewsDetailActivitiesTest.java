@@ -1,6 +1,7 @@
 package cn.pririrex.www.functions.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,20 +17,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import cn.pririrex.www.activities.ArticleWebviewActivity;
+import cn.pririrex.www.activities.IndustryArticlesActivity;
 import cn.pririrex.www.functions.home.columns.ColumnsDetailActivity;
+import cn.pririrex.www.functions.home.columns.ColumnsListActivity;
 import cn.pririrex.www.functions.home.sportsnews.FootballNewsDetailActivity;
 import vipc.AppRun;
 import vipc.server.VipcServer;
 
-/** The article lists of one sport topic and of one column, each under its head row. */
+/** The article lists of one sport topic, of one column and of the industry, and what their rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivitiesTest {
     private static final String CMS = "cms.sports.example";
     private static final String ARTICLES = "\"residue\": 0, \"list\": [{\"_id\": \"a1\", \"title\": \"阿森纳主场两球力克切尔西\", \"tag\": \"英超\", \"commentCount\": 12}]";
     private VipcServer server;
-    private ActivityController<? extends Activity> controller;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -39,7 +44,9 @@ public class NewsDetailActivitiesTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -57,9 +64,50 @@ public class NewsDetailActivitiesTest {
         assertEquals(List.of("足球夜话", "每晚聊聊足球", "英超", "12评论", "阿森纳主场两球力克切尔西"), AppRun.texts(column.findViewById(R.id.recyclerView)));
     }
 
+    /** 全部专栏: a column's row opens the column, and its article's row the article. */
+    @Test
+    public void allColumnsRowOpensTheColumnAndItsRowTheArticle() throws Exception {
+        server.give(CMS, "/api/columns", "[{\"id\": \"c1\", \"name\": \"足球夜话\", \"desc\": \"每晚聊聊足球\"}]");
+        server.give(CMS, "/api/columns/c1/first", "{\"column\": {\"id\": \"c1\", \"name\": \"足球夜话\"}, \"residue\": 0, \"list\": [{\"_id\": \"a1\","
+                + " \"title\": \"阿森纳主场两球力克切尔西\", \"app\": {\"type\": \"article\", \"arguments\": {\"item0\": \"a1\"}}}]}");
+        Activity columns = start(ColumnsListActivity.class, null);
+        tap(columns, "每晚聊聊足球");
+        Intent column = shadowOf(columns).getNextStartedActivity();
+        assertEquals("c1", column.getStringExtra(ColumnsDetailActivity.ID));
+
+        Activity detail = start(ColumnsDetailActivity.class, "c1");
+        tap(detail, "阿森纳主场两球力克切尔西");
+        assertOpensArticle(detail, "a1");
+    }
+
+    /** 行业资讯: a row opens its article. */
+    @Test
+    public void industryRowOpensItsArticle() throws Exception {
+        server.give("dc.sports.example", "/api/articles/industry.data/first", "{\"list\": [{\"_id\": \"i1\", \"title\": \"彩票行业月报\", \"introduction\": \"销量回升\"}]}");
+        Activity industry = start(IndustryArticlesActivity.class, null);
+        tap(industry, "彩票行业月报\n销量回升");
+        assertOpensArticle(industry, "i1");
+    }
+
+    /** Taps the row that shows the text once the server's answer has come. */
+    private static void tap(Activity list, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && AppRun.find(list.getWindow().getDecorView(), text) == null; i++) {
+            AppRun.settle(200);
+        }
+        AppRun.tap(AppRun.find(list.getWindow().getDecorView(), text));
+        AppRun.settle(200);
+    }
+
+    private static void assertOpensArticle(Activity list, String id) {
+        Intent article = shadowOf(list).getNextStartedActivity();
+        assertEquals(ArticleWebviewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(id, article.getStringExtra("webview_params"));
+    }
+
     private Activity start(Class<? extends Activity> type, String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id);
-        controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         AppRun.settle(1000);
         return controller.get();
     }

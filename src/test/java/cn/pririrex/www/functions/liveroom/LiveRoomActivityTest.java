@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import cn.pririrex.www.activities.ArticleWebviewActivity;
+import cn.pririrex.www.activities.BrowserWebviewActivity;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
 import vipc.AppRun;
 import vipc.server.VipcServer;
@@ -64,6 +67,18 @@ public class LiveRoomActivityTest {
         assertEquals(2, server.requests().stream().filter(r -> r.path.equals("/api/football/m1/situation")).count());
     }
 
+    /** 赛况: a play-back opens its link, a related article's row the article. */
+    @Test
+    public void situationsPlayBackAndArticleRowsOpen() throws Exception {
+        server.give("live-api.sports.example", "/api/football/m1/situation", """
+                {"playbacks": [{"title": "进球回放", "link": "https://v.sports.example/1", "copyright": 1}],
+                 "articles": [{"_id": "a1", "title": "阿森纳赛后发布会", "app": {"type": "article", "arguments": {"item0": "a1"}}}]}""");
+        View root = open();
+        tab(root, "赛况");
+        assertEquals("https://v.sports.example/1", tapOpens(root, "进球回放", BrowserWebviewActivity.class).getStringExtra("webview_params"));
+        assertEquals("a1", tapOpens(root, "阿森纳赛后发布会", ArticleWebviewActivity.class).getStringExtra("webview_params"));
+    }
+
     /** Job 40: the experts tab lists the match's paid plans. */
     @Test
     public void expertsTabListsPlans() throws Exception {
@@ -94,6 +109,14 @@ public class LiveRoomActivityTest {
         controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
         AppRun.settle(3000);
         return controller.get().getWindow().getDecorView();
+    }
+
+    private Intent tapOpens(View root, String text, Class<?> type) throws InterruptedException {
+        AppRun.tap(AppRun.find(root, text));
+        AppRun.settle(200);
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private void tab(View root, String name) throws InterruptedException {

@@ -75,12 +75,13 @@ public class RechargeTest {
         View custom = list.getChildAt(list.getChildCount() - 1);
         EditText amount = custom.findViewById(R.id.infoTv1);
         amount.setText("1");
-        custom.findViewById(R.id.infoTv3).performClick();
+        AppRun.tap(custom.findViewById(R.id.infoTv3));
+        AppRun.settle(200);
         assertEquals("购买钻石不能小于2", ShadowToast.getTextOfLatestToast());
         assertEquals("2", amount.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
 
-        custom.findViewById(R.id.infoTv3).performClick();
+        AppRun.tap(custom.findViewById(R.id.infoTv3));
         AppRun.settle(1000);
         assertEquals("2.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.infoTv1)).getText().toString());
     }

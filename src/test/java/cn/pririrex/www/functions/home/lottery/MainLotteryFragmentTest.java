@@ -27,6 +27,7 @@ import cn.pririrex.www.activities.BrowserWebviewActivity;
 import cn.pririrex.www.activities.LotteryLiveListActivity;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.functions.MainActivity;
+import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
 import cn.pririrex.www.functions.liveroom.MatchFilterActivity;
 import cn.pririrex.www.functions.matchlive.MatchRecommendActivity;
 import vipc.AppRun;
@@ -81,6 +82,16 @@ public class MainLotteryFragmentTest {
         tap(AppRun.find(root, "走势"), TrendNationalActivity.class);
         tap(AppRun.find(root, "开奖直播"), LotteryLiveListActivity.class);
         assertEquals(APIParams.LOTTERY_POCK_NUM, tap(AppRun.find(root, "口袋号码"), BrowserWebviewActivity.class).getStringExtra("webview_params"));
+    }
+
+    /** A recommended match's row opens its live room. */
+    @Test
+    public void recommendedMatchOpensItsRoom() throws Exception {
+        AppRun.tap(AppRun.find(main.getWindow().getDecorView(), "阿森纳"));
+        AppRun.settle(200);
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("m1", room.getStringExtra("matchId"));
     }
 
     /** Taps the view (or the part around it that takes the tap) and returns the screen the app starts. */

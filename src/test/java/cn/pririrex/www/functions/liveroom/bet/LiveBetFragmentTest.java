@@ -84,7 +84,7 @@ public class LiveBetFragmentTest {
         AppRun.settle(500);
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) window.findViewById(R.id.inputBalance)).setText(beans);
-        window.findViewById(R.id.palyBet).performClick();
+        AppRun.tap(window.findViewById(R.id.palyBet));
         AppRun.settle(1000);
     }
 }
