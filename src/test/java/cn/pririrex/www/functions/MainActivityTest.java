@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,7 @@ import cn.pririrex.www.functions.home.lottery.MainLotteryFragment;
 import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
 import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
 import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
+import cn.pririrex.www.functions.matchlive.MatchRecommendActivity;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
 import cn.pririrex.www.handlers.UpdateHandler;
 import cn.pririrex.www.utils.Common;
@@ -116,13 +118,21 @@ public class MainActivityTest {
         assertEquals("a1", startedActivity(main, ArticleWebviewActivity.class).getStringExtra("webview_params"));
     }
 
-    /** A match card of the news tab opens its live room. */
+    /** The news tab's tools open their screens, a match card its live room. */
     @Test
-    public void newsMatchCardOpensItsRoom() throws Exception {
-        server.give("ars.sports.example", "/api/recommend/news", "{\"cards\": [{\"type\": \"football\", \"model\": {\"matchId\": \"m2\","
-                + " \"league\": \"英超\", \"home\": \"曼城\", \"guest\": \"利物浦\"}}]}");
+    @Config(qualifiers = "h900dp") // the card fits below the banner and the tools
+    public void newsToolsAndMatchCardOpenTheirScreens() throws Exception {
+        server.give("ars.sports.example", "/api/recommend/news", "{\"banners\": [{\"_id\": \"b1\", \"title\": \"欧冠决赛前瞻\"}],"
+                + " \"cards\": [{\"type\": \"football\", \"model\": {\"matchId\": \"m2\", \"league\": \"英超\", \"home\": \"曼城\", \"guest\": \"利物浦\"}}]}");
         MainActivity main = select(start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), R.id.tab_rb_a);
-        AppRun.tap(AppRun.find(main.getWindow().getDecorView(), "曼城"));
+        View root = main.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "赛事推荐"));
+        AppRun.settle(200);
+        assertNotNull(startedActivity(main, MatchRecommendActivity.class));
+        AppRun.tap(AppRun.find(root, "竞彩购买"));
+        AppRun.settle(200);
+        assertEquals(APIParams.JC_BUY, startedActivity(main, BrowserWebviewActivity.class).getStringExtra("webview_params"));
+        AppRun.tap(AppRun.find(root, "曼城"));
         AppRun.settle(200);
         assertEquals("m2", startedActivity(main, LiveRoomActivity.class).getStringExtra("matchId"));
     }
