@@ -118,12 +118,12 @@ public class MainActivityTest {
         assertEquals("a1", startedActivity(main, ArticleWebviewActivity.class).getStringExtra("webview_params"));
     }
 
-    /** The news tab's tools open their screens, a match card its live room. */
+    /** The news tab's tools open their screens, a match card its live room and the card's 预约 books the match. */
     @Test
     @Config(qualifiers = "h900dp") // the card fits below the banner and the tools
     public void newsToolsAndMatchCardOpenTheirScreens() throws Exception {
         server.give("ars.sports.example", "/api/recommend/news", "{\"banners\": [{\"_id\": \"b1\", \"title\": \"欧冠决赛前瞻\"}],"
-                + " \"cards\": [{\"type\": \"football\", \"model\": {\"matchId\": \"m2\", \"league\": \"英超\", \"home\": \"曼城\", \"guest\": \"利物浦\"}}]}");
+                + " \"cards\": [{\"type\": \"football\", \"model\": {\"matchId\": \"m2\", \"league\": \"英超\", \"home\": \"曼城\", \"guest\": \"利物浦\", \"liveText\": \"预约\"}}]}");
         MainActivity main = select(start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), R.id.tab_rb_a);
         View root = main.getWindow().getDecorView();
         AppRun.tap(AppRun.find(root, "赛事推荐"));
@@ -135,6 +135,9 @@ public class MainActivityTest {
         AppRun.tap(AppRun.find(root, "曼城"));
         AppRun.settle(200);
         assertEquals("m2", startedActivity(main, LiveRoomActivity.class).getStringExtra("matchId"));
+        AppRun.tap(AppRun.find(root, "预约"));
+        AppRun.settle(200);
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/api/bookmark/football/m2")));
     }
 
     @Test
