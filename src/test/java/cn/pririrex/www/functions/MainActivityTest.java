@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.pririrex.www.activities.ArticleWebviewActivity;
 import cn.pririrex.www.activities.BrowserWebviewActivity;
 import cn.pririrex.www.activities.MainSearchActivity;
 import cn.pririrex.www.entities.APIParams;
@@ -44,7 +46,9 @@ import cn.pririrex.www.functions.daren.DarenMainFragment;
 import cn.pririrex.www.functions.home.MainFragment;
 import cn.pririrex.www.functions.home.lottery.MainLotteryFragment;
 import cn.pririrex.www.functions.home.lotteryresult.ResultNewLobbyFragement;
+import cn.pririrex.www.functions.liveroom.LiveRoomActivity;
 import cn.pririrex.www.functions.main_live.LiveLobbyFragment;
+import cn.pririrex.www.functions.matchlive.MatchRecommendActivity;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
 import cn.pririrex.www.handlers.UpdateHandler;
 import cn.pririrex.www.utils.Common;
@@ -104,6 +108,37 @@ public class MainActivityTest {
         // the news tab, without its hot page
         Fragment news = assertTab(main, MainFragment.class, "足球");
         assertFalse(AppRun.texts(news.getView()).contains("热门"));
+    }
+
+    /** A row of the news tab opens its article. */
+    @Test
+    public void newsRowOpensItsArticle() throws Exception {
+        MainActivity main = select(start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), R.id.tab_rb_a);
+        AppRun.tap(AppRun.find(main.getWindow().getDecorView(), "阿森纳主场两球力克切尔西"));
+        AppRun.settle(200);
+        assertEquals("a1", startedActivity(main, ArticleWebviewActivity.class).getStringExtra("webview_params"));
+    }
+
+    /** The news tab's tools open their screens, a match card its live room and the card's 预约 books the match. */
+    @Test
+    @Config(qualifiers = "h900dp") // the card fits below the banner and the tools
+    public void newsToolsAndMatchCardOpenTheirScreens() throws Exception {
+        server.give("ars.sports.example", "/api/recommend/news", "{\"banners\": [{\"_id\": \"b1\", \"title\": \"欧冠决赛前瞻\"}],"
+                + " \"cards\": [{\"type\": \"football\", \"model\": {\"matchId\": \"m2\", \"league\": \"英超\", \"home\": \"曼城\", \"guest\": \"利物浦\", \"liveText\": \"预约\"}}]}");
+        MainActivity main = select(start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), R.id.tab_rb_a);
+        View root = main.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "赛事推荐"));
+        AppRun.settle(200);
+        assertNotNull(startedActivity(main, MatchRecommendActivity.class));
+        AppRun.tap(AppRun.find(root, "竞彩购买"));
+        AppRun.settle(200);
+        assertEquals(APIParams.JC_BUY, startedActivity(main, BrowserWebviewActivity.class).getStringExtra("webview_params"));
+        AppRun.tap(AppRun.find(root, "曼城"));
+        AppRun.settle(200);
+        assertEquals("m2", startedActivity(main, LiveRoomActivity.class).getStringExtra("matchId"));
+        AppRun.tap(AppRun.find(root, "预约"));
+        AppRun.settle(200);
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/api/bookmark/football/m2")));
     }
 
     @Test
