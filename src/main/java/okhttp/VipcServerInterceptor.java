@@ -17,15 +17,20 @@ public class VipcServerInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        String server = System.getProperty("vipc.server");
-        if (server == null || server.isEmpty()) {
+        HttpUrl target = server();
+        if (target == null) {
             return chain.proceed(request);
         }
-        HttpUrl target = HttpUrl.get(server.contains("://") ? server : "http://" + server);
         HttpUrl url = request.url();
         return chain.proceed(request.newBuilder()
                 .url(url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
                 .header("X-Vipc-Host", url.host())
                 .build());
+    }
+
+    /** The address that the system property vipc.server names, or null when it is unset. */
+    public static HttpUrl server() {
+        String server = System.getProperty("vipc.server");
+        return server == null || server.isEmpty() ? null : HttpUrl.get(server.contains("://") ? server : "http://" + server);
     }
 }

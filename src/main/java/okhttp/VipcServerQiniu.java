@@ -18,11 +18,10 @@ public final class VipcServerQiniu {
     }
 
     public static UploadManager uploadManager() {
-        String server = System.getProperty("vipc.server");
-        if (server == null || server.isEmpty()) {
+        HttpUrl target = VipcServerInterceptor.server();
+        if (target == null) {
             return new UploadManager();
         }
-        HttpUrl target = HttpUrl.get(server.contains("://") ? server : "http://" + server);
         return new UploadManager(new Configuration.Builder().zone(FixedZone.zone0).useHttps(false)
                 .proxy(new ProxyConfiguration(target.host(), target.port())).build());
     }

@@ -11,18 +11,20 @@ import android.net.Uri;
 
 import java.util.Map;
 
+import okhttp.VipcServerInterceptor;
+import okhttp3.HttpUrl;
+
 public class AjaxCallback<T> extends AbstractAjaxCallback<T, AjaxCallback<T>> {
 
     @Override
     public AjaxCallback<T> url(String url) {
-        String server = System.getProperty("vipc.server");
-        if (server == null || server.isEmpty() || url == null) {
+        HttpUrl target = VipcServerInterceptor.server();
+        if (target == null || url == null) {
             return super.url(url);
         }
         Uri uri = Uri.parse(url);
-        Uri target = Uri.parse(server.contains("://") ? server : "http://" + server);
         header("X-Vipc-Host", uri.getHost());
-        networkUrl(uri.buildUpon().scheme(target.getScheme()).encodedAuthority(target.getEncodedAuthority()).build().toString());
+        networkUrl(uri.buildUpon().scheme(target.scheme()).encodedAuthority(target.host() + ":" + target.port()).build().toString());
         return super.url(url);
     }
 

@@ -20,6 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp.VipcServerInterceptor;
+import okhttp3.HttpUrl;
+
 public class ThinDownloadManager implements DownloadManager {
     private static final int BUFFER_SIZE = 4096;
 
@@ -98,12 +101,11 @@ public class ThinDownloadManager implements DownloadManager {
     }
 
     private static HttpURLConnection open(URL url) throws IOException {
-        String server = System.getProperty("vipc.server");
-        if (server == null || server.isEmpty()) {
+        HttpUrl target = VipcServerInterceptor.server();
+        if (target == null) {
             return (HttpURLConnection) url.openConnection();
         }
-        URL target = new URL(server.contains("://") ? server : "http://" + server);
-        HttpURLConnection conn = (HttpURLConnection) new URL(target.getProtocol(), target.getHost(), target.getPort(), url.getFile()).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(target.scheme(), target.host(), target.port(), url.getFile()).openConnection();
         conn.setRequestProperty("X-Vipc-Host", url.getHost());
         return conn;
     }

@@ -65,10 +65,7 @@ public class ArticleWebviewActivityTest {
                 + " \"list\": [{\"_id\": \"n1\", \"nickname\": \"新来的\", \"content\": \"下一场继续看好\"}], \"residue\": 0}");
         server.give(COMMENT, "/api/comment", "{\"_id\": \"n2\", \"nickname\": \"游客\", \"content\": \"同意，继续看好\", \"topicId\": \"t1\"}");
         ArticleWebviewActivity article = start();
-        WebViewClient page = shadowOf(article.jsInteractiveWebview).getWebViewClient();
-        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("topicId", "t1"));
-        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("commentCount", "2"));
-        page.onPageFinished(article.jsInteractiveWebview, "https://lottery-portal.example/article/a1");
+        putTopic(article, "2").onPageFinished(article.jsInteractiveWebview, "https://lottery-portal.example/article/a1");
         AppRun.settle(1000);
 
         RecyclerView list = article.findViewById(R.id.recyclerView);
@@ -101,10 +98,7 @@ public class ArticleWebviewActivityTest {
         server.give(COMMENT, "/api/topic/t1/first", "{\"hottest\": [], \"list\": [{\"_id\": \"n1\", \"nickname\": \"新来的\", \"content\": \"下一场继续看好\", \"wonderful\": 4}], \"residue\": 0}");
         server.give(COMMENT, "/api/comment/n1/wonderful", "{}");
         ArticleWebviewActivity article = start();
-        WebViewClient page = shadowOf(article.jsInteractiveWebview).getWebViewClient();
-        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("topicId", "t1"));
-        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("commentCount", "1"));
-        page.onPageFinished(article.jsInteractiveWebview, "https://lottery-portal.example/article/a1");
+        putTopic(article, "1").onPageFinished(article.jsInteractiveWebview, "https://lottery-portal.example/article/a1");
         AppRun.settle(1000);
 
         // rows: the article, the latest header, its comment
@@ -145,9 +139,7 @@ public class ArticleWebviewActivityTest {
         server.give(COMMENT, "/api/topic/t1/first", "{\"list\": [], \"residue\": 0}");
         server.give(COMMENT, "/api/comment", "{\"_id\": \"c1\", \"nickname\": \"游客\", \"content\": \"这球踢得漂亮\", \"topicId\": \"t1\"}");
         ArticleWebviewActivity article = start();
-        WebViewClient page = shadowOf(article.jsInteractiveWebview).getWebViewClient();
-        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("topicId", "t1"));
-        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("commentCount", "5"));
+        putTopic(article, "5");
         AppRun.tap(article.findViewById(R.id.commentCountText));
         AppRun.settle(200);
 
@@ -178,6 +170,14 @@ public class ArticleWebviewActivityTest {
         controller = Robolectric.buildActivity(ArticleWebviewActivity.class, intent).setup();
         AppRun.settle(1000);
         return controller.get();
+    }
+
+    /** The page puts its topic t1 and comment count, as its script does; returns the page's client. */
+    private static WebViewClient putTopic(ArticleWebviewActivity article, String count) {
+        WebViewClient page = shadowOf(article.jsInteractiveWebview).getWebViewClient();
+        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("topicId", "t1"));
+        page.shouldOverrideUrlLoading(article.jsInteractiveWebview, put("commentCount", count));
+        return page;
     }
 
     /** The vipc:// link by which the page puts a value. */
