@@ -679,7 +679,7 @@ public class DarenCommon {
 					str = "0";
 				}
 				str += (i + 1);
-				resultNumber.append(blue.equals(str) ? "0" : (territory + i) < missArr.length ? missArr[territory + i]
+				resultNumber.append(("," + blue + ",").contains("," + str + ",") ? "0" : (territory + i) < missArr.length ? missArr[territory + i]
 						: "-")
 						.append(",");
 			}
