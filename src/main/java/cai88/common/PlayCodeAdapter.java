@@ -1,6 +1,7 @@
 package cai88.common;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -127,6 +128,7 @@ public class PlayCodeAdapter extends BaseAdapter {
             dice3 = (ImageView) holder.findViewById( R.id.dice3 );
             operator1Tv = (TextView) holder.findViewById( R.id.operator1Tv );
             operator2Tv = (TextView) holder.findViewById( R.id.operator2Tv );
+            restoreKuai3Defaults( dicePl, dice1, dice2, dice3, operator1Tv, operator2Tv, newsIv );
 
         }else if("klpk3".equals( themes )){
             playCodeItemPnl.setBackgroundResource(R.drawable.playcode_itembg_klpk3);
@@ -208,6 +210,30 @@ public class PlayCodeAdapter extends BaseAdapter {
         }
 
         return view;
+    }
+
+    /**
+     * Saves each view's inflated state on first use and restores it on later uses, so a recycled
+     * kuai3 row starts from the layout defaults.
+     */
+    private void restoreKuai3Defaults(View... views)
+    {
+        for (View v : views) {
+            Object[] saved = (Object[]) v.getTag( R.id.dicePl );
+            if (saved == null) {
+                saved = new Object[]{ v.getVisibility(), null, null, null };
+                if (v instanceof ImageView) saved[1] = ((ImageView) v).getDrawable();
+                if (v instanceof TextView) { saved[2] = ((TextView) v).getText(); saved[3] = ((TextView) v).getTextSize(); }
+                v.setTag( R.id.dicePl, saved );
+                continue;
+            }
+            v.setVisibility( (Integer) saved[0] );
+            if (v instanceof ImageView) ((ImageView) v).setImageDrawable( (Drawable) saved[1] );
+            if (v instanceof TextView) {
+                ((TextView) v).setText( (CharSequence) saved[2] );
+                ((TextView) v).setTextSize( TypedValue.COMPLEX_UNIT_PX, (Float) saved[3] );
+            }
+        }
     }
 
     /**
