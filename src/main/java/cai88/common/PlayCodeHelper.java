@@ -289,7 +289,7 @@ public class PlayCodeHelper {
     public static ArrayList<ArrayList<PlayCodeModel>> GeneratePlayCodeArray(String playCode, boolean isDantuo) {
         if (DarenCommon.is11xuan5(playCode))
         {
-            return GeneratePlayCodeArray411xuan5(playCode, false);
+            return GeneratePlayCodeArray411xuan5(playCode, isDantuo);
         }
         else if (DarenCommon.isKuai3(playCode))
         {
@@ -301,11 +301,11 @@ public class PlayCodeHelper {
         }
         else if (DarenCommon.isShishicai(playCode))
         {
-            return GeneratePlayCodeArray4Shishicai(playCode, false);
+            return GeneratePlayCodeArray4Shishicai(playCode, isDantuo);
         }
         else if (DarenCommon.isKlsf(playCode))
         {
-            return GeneratePlayCodeArray4Klsf(playCode,false);
+            return GeneratePlayCodeArray4Klsf(playCode,isDantuo);
         }
         else if ("3d".equals(playCode))
         {
