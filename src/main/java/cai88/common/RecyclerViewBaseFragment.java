@@ -126,8 +126,9 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
     @SuppressWarnings("unchecked")
     private void initAdapter() {
         // Keeps the adapter across view re-creation. The new EasyRecyclerView still needs it
-        // attached, but on this path it is not set.
+        // attached, so it is set here before returning.
         if (adapter != null) {
+            mEasyRecyclerView.setAdapter(adapter);
             return;
         }
         adapter = getAdapter();
@@ -146,12 +147,11 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
             });
         }
 
-        // 加载出错视图，显示或点击时恢复加载更多
+        // 加载出错视图，点击时恢复加载更多
         adapter.setError(R.layout.view_load_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                // Showing or clicking the error footer retries loading more at once.
-                adapter.resumeMore();
+                // Clicking the error footer retries loading more.
             }
 
             @Override
