@@ -369,8 +369,9 @@ public class BindingMethod {
 	 * 近期战绩中奖概率百分比
 	 * */
 	public static void setWinningPercent(TextView textView, NewsBriefModel model) {
-		// The placeholder rate leaves the view untouched.
+		// The placeholder rate clears the view.
 		if ("暂无战绩".equals(model.rate)) {
+			textView.setText("");
 			return;
 		}
 		// For example rate "65" with ratetext T gives "65%\nT"; the 30sp bold span covers only
