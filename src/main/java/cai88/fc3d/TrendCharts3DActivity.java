@@ -74,9 +74,9 @@ public class TrendCharts3DActivity extends TrendChartsActivity {
 
         //数据 对象 赋值 给 绘图 对象
         if (specialTabStr.equals(tabArray[i])) {
-            // Both tabs read omissionList in generateDataList, but the draw-number tab only checks
-            // detailsList here, so an empty omissionList still draws an empty grid.
-            if (detailsList == null || detailsList.size() <= 0) {
+            // Both tabs read omissionList in generateDataList, so the draw-number tab checks it
+            // along with detailsList here.
+            if (detailsList == null || detailsList.size() <= 0 || omissionList == null || omissionList.size() <= 0) {
                 return;
             }
         } else {
@@ -247,9 +247,8 @@ public class TrendCharts3DActivity extends TrendChartsActivity {
                 for (int j = 0; j < omissionList.size(); j++) {
                     OmissionModel bean = omissionList.get(j);
 
-                    // This branch assumes bean.code always has three comma parts; a shorter code
-                    // throws on the index lookups below.
-                    String[] cZuArray = bean.code.split(",");
+                    // A blank code or one without three comma parts leaves no repeated digit.
+                    String[] cZuArray = StrUtil.isNotBlank(bean.code) ? bean.code.split(",") : new String[0];
                     //当前号码
                     String[] cArray = DarenCommon.getStrArrByPosition(bean.c, 30, 39);
                     //上期号码
@@ -262,7 +261,9 @@ public class TrendCharts3DActivity extends TrendChartsActivity {
 
                     // zuIndex is the repeated digit of a pair or triple, e.g. "2,5,2" gives 2;
                     // with all digits different it is -1 and no cell is highlighted.
-                    if (cZuArray[0].equals(cZuArray[1]) || cZuArray[0].equals(cZuArray[2])) {
+                    if (cZuArray.length != 3) {
+                        zuIndex = -1;
+                    } else if (cZuArray[0].equals(cZuArray[1]) || cZuArray[0].equals(cZuArray[2])) {
                         zuIndex = Integer.valueOf(cZuArray[0]);
                     } else if (cZuArray[1].equals(cZuArray[2])) {
                         zuIndex = Integer.valueOf(cZuArray[1]);
