@@ -238,14 +238,14 @@ public class TrendChartsShiShiCaiActivity extends TrendChartsActivity {
                     // five digit columns, such as 5..9 for 大 and the odd digits for 单. Only a "0"
                     // is swapped for the label, so a labelled cell means that group's value for
                     // this issue is "0". Any other value stays as a gray count.
-                    String[] highest = new String[]{StrUtil.sortStringNumber(prizeArr[5], prizeArr[6], prizeArr[7], prizeArr[8], prizeArr[9])[0].replace("0", "大"),// 大
-                            StrUtil.sortStringNumber(prizeArr[0], prizeArr[1], prizeArr[2], prizeArr[3], prizeArr[4])[0].replace("0", "小"),// 小
-                            StrUtil.sortStringNumber(prizeArr[1], prizeArr[3], prizeArr[5], prizeArr[7], prizeArr[9])[0].replace("0", "单"),// 奇
-                            StrUtil.sortStringNumber(prizeArr[0], prizeArr[2], prizeArr[4], prizeArr[6], prizeArr[8])[0].replace("0", "双"),//偶
-                            StrUtil.sortStringNumber(prizeArr1[5], prizeArr1[6], prizeArr1[7], prizeArr1[8], prizeArr1[9])[0].replace("0", "大"),// 头大,
-                            StrUtil.sortStringNumber(prizeArr1[0], prizeArr1[1], prizeArr1[2], prizeArr1[3], prizeArr1[4])[0].replace("0", "小"),// 头小,
-                            StrUtil.sortStringNumber(prizeArr1[1], prizeArr1[3], prizeArr1[5], prizeArr1[7], prizeArr1[9])[0].replace("0", "单"),// 头奇,
-                            StrUtil.sortStringNumber(prizeArr1[0], prizeArr1[2], prizeArr1[4], prizeArr1[6], prizeArr1[8])[0].replace("0", "双")//头偶
+                    String[] highest = new String[]{StrUtil.sortStringNumber(prizeArr[5], prizeArr[6], prizeArr[7], prizeArr[8], prizeArr[9])[0].replaceAll("^0$", "大"),// 大
+                            StrUtil.sortStringNumber(prizeArr[0], prizeArr[1], prizeArr[2], prizeArr[3], prizeArr[4])[0].replaceAll("^0$", "小"),// 小
+                            StrUtil.sortStringNumber(prizeArr[1], prizeArr[3], prizeArr[5], prizeArr[7], prizeArr[9])[0].replaceAll("^0$", "单"),// 奇
+                            StrUtil.sortStringNumber(prizeArr[0], prizeArr[2], prizeArr[4], prizeArr[6], prizeArr[8])[0].replaceAll("^0$", "双"),//偶
+                            StrUtil.sortStringNumber(prizeArr1[5], prizeArr1[6], prizeArr1[7], prizeArr1[8], prizeArr1[9])[0].replaceAll("^0$", "大"),// 头大,
+                            StrUtil.sortStringNumber(prizeArr1[0], prizeArr1[1], prizeArr1[2], prizeArr1[3], prizeArr1[4])[0].replaceAll("^0$", "小"),// 头小,
+                            StrUtil.sortStringNumber(prizeArr1[1], prizeArr1[3], prizeArr1[5], prizeArr1[7], prizeArr1[9])[0].replaceAll("^0$", "单"),// 头奇,
+                            StrUtil.sortStringNumber(prizeArr1[0], prizeArr1[2], prizeArr1[4], prizeArr1[6], prizeArr1[8])[0].replaceAll("^0$", "双")//头偶
                     };
                     // These are the same eight groups for the previous issue, left as raw strings.
                     // A "0" here switches the hit circle to circleColor2. On the first row
@@ -309,7 +309,7 @@ public class TrendChartsShiShiCaiActivity extends TrendChartsActivity {
                     // indices 2..4 are checked for a repeated digit.
                     String[] codeArr = omission.code.split(",");
                     int sameNumber = -1;
-                    if (codeArr[2].equals(codeArr[3]) || codeArr[2].equals(codeArr[4]))
+                    if (!PlayCodeHelper.isShishicai_2X_ZuXuan(playCode) && (codeArr[2].equals(codeArr[3]) || codeArr[2].equals(codeArr[4])))
                         sameNumber = Integer.valueOf(codeArr[2]);
                     else if (codeArr[3].equals(codeArr[4]))
                         sameNumber = Integer.valueOf(codeArr[3]);
@@ -323,7 +323,7 @@ public class TrendChartsShiShiCaiActivity extends TrendChartsActivity {
                             if (j == sameNumber && !fullColor) {
                                 int sameCount = 2;
                                 // 三个号码相同为豹子
-                                if (codeArr[2].equals(codeArr[3]) && codeArr[2].equals(codeArr[4]) && codeArr[3].equals(codeArr[4]))
+                                if (!PlayCodeHelper.isShishicai_2X_ZuXuan(playCode) && codeArr[2].equals(codeArr[3]) && codeArr[2].equals(codeArr[4]) && codeArr[3].equals(codeArr[4]))
                                     sameCount = 3;
                                 chartOpt = new ChartOptModel(j + "", textColorWhite, false, true, "0".equals(prizePreArr[j]) ? circleColor2 : circleColor1, widthRight, sameCount, -2900166);
                             } else
