@@ -22,8 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 public class DialogView extends Dialog{
 	
 	/**
-	 * Static, so it holds only the button of the most recently built countdown dialog; an earlier
-	 * open dialog loses its countdown updates.
+	 * Static, so it holds only the button of the most recently built countdown dialog.
 	 */
 	private static Button positiveButton;//确定按钮
 	private static int reciprocalNum;//确定按钮倒数
@@ -49,14 +48,16 @@ public class DialogView extends Dialog{
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) { 
-				positiveButton.setText("确定(" + reciprocalNum + ")");
+				Button button = (Button) msg.obj;
+				int num = msg.arg1;
+				button.setText("确定(" + num + ")");
 				// At zero the button becomes orange and clickable again, ending the disabled state
 				// set in create().
-				if (reciprocalNum <= 0) {
-					positiveButton.setText("确定");
-					positiveButton
+				if (num <= 0) {
+					button.setText("确定");
+					button
 							.setBackgroundResource(R.drawable.btn_square_orange_selector_1);
-					positiveButton.setClickable(true);
+					button.setClickable(true);
 				}
 			}
 			super.handleMessage(msg);
@@ -392,10 +393,9 @@ public class DialogView extends Dialog{
             
             //设置内容区域
             if (message != null) {  
-            	 // The "html" prefix marks HTML content. Every occurrence of "html" is removed,
-            	 // including any inside the body.
+            	 // The "html" prefix marks HTML content. Only that prefix is removed.
             	 if(message.startsWith("html")){ 
-	            	 ((TextView) layout.findViewById(R.id.message)).setText(Html.fromHtml(message.replace("html", "")));  
+	            	 ((TextView) layout.findViewById(R.id.message)).setText(Html.fromHtml(message.substring("html".length())));  
             	 }else{
             		 ((TextView) layout.findViewById(R.id.message)).setText(message);  
             	 } 
@@ -413,18 +413,21 @@ public class DialogView extends Dialog{
             	positiveButton.setBackgroundResource(R.drawable.btn_square_gray_sel_1);
             	// Disabled until the handler reaches 0.
             	positiveButton.setClickable(false);
+            	final Button countdownButton = positiveButton;
+            	final int startNum = reciprocalNum;
         		
         		new Thread(new Runnable() { 
         			@Override
         			public void run() {
-        				while (reciprocalNum >= 0) {
-        					mHandler.sendEmptyMessage(1);
+        				int num = startNum;
+        				while (num >= 0) {
+        					mHandler.obtainMessage(1, num, 0, countdownButton).sendToTarget();
         					try {
         						Thread.sleep(1000);
         					} catch (InterruptedException e) {
         						e.printStackTrace();
         					}
-        					reciprocalNum--;
+        					num--;
         				}
         			}
         		}).start();
