@@ -90,7 +90,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
 
-        if(mActiveView == null || mActiveView.getParent() == null){
+        if(mActiveView == null || mActiveView.getParent() == null || tabLayout.getChildCount() == 0){
             return;
         }
 
@@ -175,8 +175,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
                 viewArr[i] = inflater.inflate(R.layout.item_tabview, null);
                 tvArr[i] = (TextView)viewArr[i].findViewById(R.id.tabText);
                 tvArr[i].setText(strArr[i]);
-                // The first tab starts checked, matching mActiveView set below; selected is not
-                // reset here.
+                // The first tab starts checked, matching mActiveView and selected set below.
                 tvArr[i].setTextColor(context.getResources().getColor(i==0?textColorChecked:textColorNormal));
                 tvArr[i].setTag(i);
                 // Themed tabs stretch the text to fill the item; unthemed tabs get horizontal
@@ -197,6 +196,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
                 tabLayout.addView(viewArr[i]);
             }
             mActiveView = tvArr[0];
+            selected = 0;
 
         }
     }
