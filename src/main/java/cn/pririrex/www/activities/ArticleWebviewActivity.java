@@ -188,9 +188,9 @@ public class ArticleWebviewActivity
         List<MultiItemEntity> itemEntities = response.body().getItemList(isFirPage);
         if (isFirPage)
         {
-            // The counts are taken only from the first page. Later pages and locally added
-            // comments do not update them, so the insert positions below rely on first-page
-            // values.
+            // The counts are taken only from the first page. Later pages do not update them, and
+            // locally added comments update only allCommentCount, so the insert positions below
+            // rely on first-page values.
             hotCommentCount = response.body().getHottest().size();
             allCommentCount = response.body().getList().size();
 
@@ -819,6 +819,7 @@ public class ArticleWebviewActivity
                                     adapter.addData(hotCommentCount+3,commentInfo);
                                 }
                             }
+                            allCommentCount++;
                             BeanToastUtil.makeText4ArticleCommentAssignment(getApplicationContext(),response.body().getAssignmentProxy());
                             ToastUtils.show(getApplicationContext(),"评论成功");
 
