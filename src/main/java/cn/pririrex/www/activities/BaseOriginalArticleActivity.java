@@ -81,10 +81,13 @@ public abstract class BaseOriginalArticleActivity extends BaseActivity {
 			public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
 				super.onResponse(call, response);
 				mUltimateRecyclerView.setRefreshing(false);
+				if (response.body() == null) {
+					return;
+				}
 				Gson gson = new Gson();
 				try {
 					// The body is re-parsed with org.json so that each element's "articles" array
-					// can be read separately; a null body throws here rather than JSONException.
+					// can be read separately; a null body has already returned above.
 					JSONArray jsonArray = new JSONArray(response.body().toString());
 					ArrayList<OriginalArticleInfo> infos = new ArrayList<>();
 					for (int i = 0; i < jsonArray.length(); i++) {
