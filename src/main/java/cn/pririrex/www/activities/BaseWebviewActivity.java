@@ -222,7 +222,7 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         progressBar = findViewById(R.id.progressBar);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         String ua = webView.getSettings().getUserAgentString() + " " + MyApplication.APP_NAME_UA +
@@ -528,6 +528,7 @@ public abstract class BaseWebviewActivity extends BaseActivity implements VIPCUr
     @Override
     public void takeFail(TResult result, String msg) {
         Log.i(TAG, "takeFail:" + msg);
+        uploadImage(null);
     }
 
     @Override
