@@ -19,6 +19,7 @@ import data.VipcDataClient;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -32,6 +33,8 @@ public abstract class CircleNewFocusFansBaseActivity extends BaseActivity implem
 
     private UltimateRecyclerView recyclerView;
     public static final String TARGET_UID = "targetUid";
+    private Subscription firstDataSubscription;
+    private ProgressDialog firstDataDialog;
 
 
     /**
@@ -83,6 +86,18 @@ public abstract class CircleNewFocusFansBaseActivity extends BaseActivity implem
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (firstDataSubscription != null) {
+            firstDataSubscription.unsubscribe();
+        }
+        if (firstDataDialog != null && firstDataDialog.isShowing()) {
+            firstDataDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+
     public void getFirstData() {
         // A modal progress dialog on top of the spinner. It can be cancelled with back but not by
         // touching outside.
@@ -90,7 +105,8 @@ public abstract class CircleNewFocusFansBaseActivity extends BaseActivity implem
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        VipcDataClient.getInstance().getCircleData().getFocusFansList(getTargetUid(), getType()).subscribeOn(Schedulers.io())
+        firstDataDialog = progressDialog;
+        firstDataSubscription = VipcDataClient.getInstance().getCircleData().getFocusFansList(getTargetUid(), getType()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<FocusFansInfo>() {
             @Override
             public void onCompleted() {
