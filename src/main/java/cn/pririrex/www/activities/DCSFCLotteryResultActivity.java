@@ -118,7 +118,7 @@ public class DCSFCLotteryResultActivity extends BaseActivity implements Recycler
      */
     private int getCheckedId() {
         for (int i = 0; i < mIssues.size(); i++) {
-            if (mCurIssue.equals(mIssues.get(i))) {
+            if (mCurIssue != null && mCurIssue.equals(mIssues.get(i))) {
                 return i;
             }
         }
@@ -195,8 +195,8 @@ public class DCSFCLotteryResultActivity extends BaseActivity implements Recycler
 
     @Override
     public Call getRetrofitFirstCall() {
-        // mCurIssue may be null before any issue is chosen. getCheckedId then compares using
-        // mCurIssue.equals, which would throw if it is called while mCurIssue is null.
+        // mCurIssue may be null before any issue is chosen. getCheckedId then matches no issue
+        // and leaves nothing checked while mCurIssue is null.
         mCurIssue = getIntent().getStringExtra("issue");
         return VipcDataClient.getInstance().getMainData().getDCSFC(mCurIssue);
     }
