@@ -50,7 +50,12 @@ public class FeedBackActivity extends BaseActivity {
 	}
 
 	protected void exexc() {
-		String tel = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getLine1Number();
+		String tel = null;
+		try {
+			tel = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getLine1Number();
+		} catch (SecurityException e) {
+			tel = null;
+		}
 		initToolbar("意见反馈",null,0
 				,true, R.id.root);
 		mContact.setText(tel);
