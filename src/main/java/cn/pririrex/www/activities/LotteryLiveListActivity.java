@@ -32,16 +32,19 @@ public class LotteryLiveListActivity extends BaseActivity implements MainLiveTab
         mMainLiveTabsPresenter = new MainLiveTabsPresenter(this);
 
         dataManager = new LiveListDataManager();
-        LiveRealTimeFragment liveRealTimeFragment = new LiveRealTimeFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("tag","digit");
-        // The fragment is told not to load data itself; first-page data arrives through
-        // receiveFirstPageData instead.
-        bundle.putBoolean("getdata",false);
-        liveRealTimeFragment.setArguments(bundle);
-        // commitAllowingStateLoss accepts that the add may be lost if the state has already been
-        // saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, liveRealTimeFragment).commitAllowingStateLoss();
+        LiveRealTimeFragment liveRealTimeFragment = (LiveRealTimeFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (liveRealTimeFragment == null) {
+            liveRealTimeFragment = new LiveRealTimeFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("tag","digit");
+            // The fragment is told not to load data itself; first-page data arrives through
+            // receiveFirstPageData instead.
+            bundle.putBoolean("getdata",false);
+            liveRealTimeFragment.setArguments(bundle);
+            // commitAllowingStateLoss accepts that the add may be lost if the state has already been
+            // saved.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, liveRealTimeFragment).commitAllowingStateLoss();
+        }
 
         mRealtimePresenter = new LiveListDataPresenter(liveRealTimeFragment,mMainLiveTabsPresenter);
         // The fragment must be registered as an observer before start(), or data arriving from the
