@@ -327,9 +327,9 @@ public class SendCircleChatActivity extends SendCircleBaseActivity{
     public void getUploadKey() {
         final List<String> mKeyList = new ArrayList<>();
         UploadImagesRequest uploadRequest = new UploadImagesRequest();
-        // The server is asked for one token and key per selected photo. Response element i is
-        // paired with Bimp.bmp at index i.
-        uploadRequest.setCount(Bimp.drr.size());
+        // The server is asked for one token and key per decoded photo in Bimp.bmp. Response
+        // element i is paired with Bimp.bmp at index i.
+        uploadRequest.setCount(Bimp.bmp.size());
         progressDialog.show();
         VipcDataClient.getInstance().getCircleData().getUploadKey(uploadRequest).enqueue(new MyRetrofitCallback<List<UploadImageInfo>>() {
             @Override
