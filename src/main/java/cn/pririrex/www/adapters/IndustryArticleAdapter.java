@@ -109,8 +109,10 @@ public class IndustryArticleAdapter extends UltimateViewAdapter {
             String title = mList.get(thePosition).getTitle();
             // Full-width parentheses become ASCII ones. The patterns are compiled as regexes, so
             // the replacement strings must stay free of '$' and '\'.
-            title = replaceString("\uFF09", ")", title);
-            title = replaceString("\uFF08", "(", title);
+            if (title != null) {
+                title = replaceString("\uFF09", ")", title);
+                title = replaceString("\uFF08", "(", title);
+            }
             String intro = mList.get(thePosition).getIntroduction();
             SpannableString spannableString = new SpannableString(title + "\n" + intro);
             // A null title or intro is concatenated as the text "null", so spans are applied only
@@ -128,6 +130,7 @@ public class IndustryArticleAdapter extends UltimateViewAdapter {
             if (mList.get(thePosition).getThumbnail() == null) {
                 aq.id(R.id.ivNewsImage).visibility(View.GONE);
             } else {
+                aq.id(R.id.ivNewsImage).visibility(View.VISIBLE);
                 ImageLoaderUtil.loadImage(viewHolder.itemView.getContext(), Common.AnalyseImageURL(mList.get(thePosition).getThumbnail()), R.drawable.news_image_place_holder, R.drawable.news_image_place_holder, aq.id(R.id.ivNewsImage).getImageView());
             }
         } else {
