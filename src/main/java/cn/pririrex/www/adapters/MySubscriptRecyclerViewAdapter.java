@@ -96,10 +96,10 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
     }
 
     @Override
-    public void onCheckedChanged(final CompoundButton buttonView, boolean isChecked) {
+    public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // A checkbox can be toggled before any bind has tagged it; then no request is sent and
         // only the click is tracked.
-        SubscribeArticlesInfo.RecommendSubItem item = (SubscribeArticlesInfo.RecommendSubItem) buttonView.getTag();
+        final SubscribeArticlesInfo.RecommendSubItem item = (SubscribeArticlesInfo.RecommendSubItem) buttonView.getTag();
         if(item == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             return;
@@ -119,6 +119,8 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
 
             @Override
             public void onError(Throwable e) {
+                item.setSelected(!isChecked);
+                EventBus.getDefault().post(new SubscriptChangeEvent(item));
                 handleError(buttonView);
                 CircleCommonMethod.toastError(e);
             }
@@ -127,6 +129,8 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
             public void onNext(RequestInfo requestInfo) {
                 // Any status other than "ok", including a null status, counts as failure.
                 if(!"ok".equals(requestInfo.getStatus())){
+                    item.setSelected(!isChecked);
+                    EventBus.getDefault().post(new SubscriptChangeEvent(item));
                     handleError(buttonView);
                 }
             }
@@ -135,13 +139,14 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
     }
 
     /**
-     * The listener is removed while the box is unchecked so the revert does not fire
-     * onCheckedChanged and send another request; it is always reset to false, not to the previous
-     * state.
+     * The listener is removed while the box is reset so the revert does not fire
+     * onCheckedChanged and send another request; it is reset to the selected flag of the item it
+     * is currently tagged with.
      */
     private void handleError(CompoundButton buttonView){
+        SubscribeArticlesInfo.RecommendSubItem item = (SubscribeArticlesInfo.RecommendSubItem) buttonView.getTag();
         buttonView.setOnCheckedChangeListener(null);
-        buttonView.setChecked(false);
+        buttonView.setChecked(item != null && item.getSelected());
         buttonView.setOnCheckedChangeListener(this);
     }
 
