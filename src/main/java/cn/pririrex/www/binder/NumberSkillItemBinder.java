@@ -57,12 +57,11 @@ public class NumberSkillItemBinder extends DataBinder<UltimateRecyclerviewViewHo
 
         aQuery.id(R.id.rightBtn).visible().image(R.drawable.more);
         aQuery.id(R.id.contentText).text(lotterySkillInfo.getGame().getName());
-        // With null or empty articles neither loop runs, so slots from a previously bound item
-        // stay as they were.
+        // With null or empty articles no article is bound and every inflated slot is hidden
+        // below.
         if (lotterySkillInfo.getArticles() != null && lotterySkillInfo.getArticles().size() > 0){
-            for (int i = 0; i < lotterySkillInfo.getArticles().size() ; i++) {
-                // More than 15 articles would make getNewsNames return 0 and fail the lookup; only
-                // 15 slots exist.
+            for (int i = 0; i < lotterySkillInfo.getArticles().size() && i < 15 ; i++) {
+                // Only 15 slots exist, so articles past the fifteenth are not shown.
                 View newView = aQuery.id(getNewsNames(i)).getView();
                 final CompetitionInfo.Panel.Articles news = lotterySkillInfo.getArticles().get(i);
                 // A stub is inflated on first use and replaced in the hierarchy, so later binds of
@@ -82,14 +81,14 @@ public class NumberSkillItemBinder extends DataBinder<UltimateRecyclerviewViewHo
                     }
                 });
             }
-            // Slots past the article count are hidden so a recycled row does not show the previous
-            // item's articles.
-            for (int j = lotterySkillInfo.getArticles().size() ; j < 15 ; j++) {
-                View newView = aQuery.id(getNewsNames(j)).getView();
-                // 未展开的 ViewStub 本身不显示，无需隐藏
-                if (!(newView instanceof ViewStub)){
-                    newView.setVisibility(View.GONE);
-                }
+        }
+        // Slots past the article count are hidden so a recycled row does not show the previous
+        // item's articles.
+        for (int j = lotterySkillInfo.getArticles() == null ? 0 : lotterySkillInfo.getArticles().size() ; j < 15 ; j++) {
+            View newView = aQuery.id(getNewsNames(j)).getView();
+            // 未展开的 ViewStub 本身不显示，无需隐藏
+            if (!(newView instanceof ViewStub)){
+                newView.setVisibility(View.GONE);
             }
         }
     }
