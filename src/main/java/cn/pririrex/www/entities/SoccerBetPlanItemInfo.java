@@ -12,8 +12,8 @@ import android.os.Parcelable;
 public class SoccerBetPlanItemInfo implements Parcelable {
 
     /**
-     * Rebuilds an item from a parcel; which arrays are read depends on the static type at the
-     * moment of reading.
+     * Rebuilds an item from a parcel; which arrays are read depends on the type written with the
+     * item.
      */
     public static final Parcelable.Creator<SoccerBetPlanItemInfo> CREATOR = new Parcelable.Creator<SoccerBetPlanItemInfo>() {
 
@@ -28,8 +28,10 @@ public class SoccerBetPlanItemInfo implements Parcelable {
         }
 
     };
-    // Shared by all instances: decides which arrays are parcelled
+    // Shared by all instances: the type last passed to a constructor
     private static int type = 1;
+    // Type of this item: decides which arrays are parcelled
+    private int itemType;
     private String displayIssue;
     private String issue;
     /**
@@ -71,14 +73,15 @@ public class SoccerBetPlanItemInfo implements Parcelable {
     }
 
     /**
-     * Sets the shared type before allocating arrays, so the latest constructed item decides how
-     * every later item is written and read. Type 1 fills spf and rqspf with three empty strings
+     * Sets this item's type and the shared type before allocating arrays; this item's type decides
+     * how it is written and read. Type 1 fills spf and rqspf with three empty strings
      * each. Type 2 fills sf, rfsf and dxf with two each. Any other value leaves all arrays null.
      */
     public SoccerBetPlanItemInfo(int type) {
         // Starts issue as empty rather than null, so equals can compare it by value.
         issue = new String();
         SoccerBetPlanItemInfo.type = type;
+        this.itemType = type;
         switch (type) {
             case 1:
                 spf = new String[]{"", "", ""};
@@ -93,12 +96,13 @@ public class SoccerBetPlanItemInfo implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel wrote them: issue first, then the arrays for
-     * the current type.
+     * Reads fields in the same order writeToParcel wrote them: issue first, then the type, then
+     * the arrays for that type.
      */
     public SoccerBetPlanItemInfo(Parcel in) {
         this.issue = in.readString();
-        switch (type) {
+        this.itemType = in.readInt();
+        switch (itemType) {
             case 1:
                 // The fields are still null on a fresh instance, so a new three-slot array is
                 // always made. readStringArray fills a given array and requires the written length
@@ -183,18 +187,24 @@ public class SoccerBetPlanItemInfo implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return issue == null ? 0 : issue.hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
 
     /**
-     * Writes issue, then only the arrays selected by the shared type. The reader must walk the
-     * same branch, so the type must not change between writing and reading.
+     * Writes issue, then this item's type, then only the arrays selected by that type. The reader
+     * reads the type back, so it walks the same branch.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(issue);
-        switch (type) {
+        dest.writeInt(itemType);
+        switch (itemType) {
             case 1:
                 dest.writeStringArray(spf);
                 dest.writeStringArray(rqspf);
