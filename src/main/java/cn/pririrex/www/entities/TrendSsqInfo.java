@@ -25,6 +25,9 @@ public class TrendSsqInfo extends TrendBaseInfo{
      */
     public TrendSsqInfo(Parcel in) {
         super(in);
+        this.summary = in.readParcelable(SummaryEntity.class.getClassLoader());
+        this.trend = in.createTypedArrayList(TrendEntity.CREATOR);
+        this.all = in.readParcelable(AllEntity.class.getClassLoader());
     }
 
     public SummaryEntity getSummary() {
