@@ -52,7 +52,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 	protected void init() {
 		webView = (WebView) findViewById(R.id.webView);
 		if (Build.VERSION.SDK_INT >= 21){
-			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    String originAgent= webView.getSettings().getUserAgentString();
