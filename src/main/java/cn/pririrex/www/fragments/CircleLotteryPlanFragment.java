@@ -38,7 +38,7 @@ public class CircleLotteryPlanFragment extends BaseFragment {
         // Keeps all four pages alive once created, so a page's list is not rebuilt when the user
         // swipes away and back.
         viewPager.setOffscreenPageLimit(10);
-        viewPager.setAdapter(new CirclePagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new CirclePagerAdapter(getChildFragmentManager()));
         // Binding is posted so the tab strip reads the adapter and titles after the pager has been
         // laid out.
         viewPager.post(() -> mSlidingTabLayout.setViewPager(viewPager));
