@@ -34,6 +34,8 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
 
     public static final String RECOMMEND_TYPE = "recommend_type";
 
+    private String checkedType;
+
     public CircleNewPlanFragment() {
         super();
     }
@@ -72,7 +74,10 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
     }
 
     private String getType() {
-        // Missing arguments or a missing key both give "digit".
+        // A radio group choice wins; otherwise missing arguments or a missing key both give "digit".
+        if (checkedType != null) {
+            return checkedType;
+        }
         return getArguments() != null ? getArguments().getString(RECOMMEND_TYPE, "digit") : "digit";
     }
 
@@ -255,10 +260,12 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
         switch (checkedId) {
             case R.id.radioGroupLeft:
                 //竞技推荐
+                checkedType = "sport";
                 getProRecommendData(VipcDataClient.getInstance().getCircleData().getCircleProRecommendSport());
                 break;
             case R.id.radioGroupRight:
                 //数字彩
+                checkedType = "digit";
                 getProRecommendData(VipcDataClient.getInstance().getCircleData().getCircleProRecommendDigit());
                 break;
         }
