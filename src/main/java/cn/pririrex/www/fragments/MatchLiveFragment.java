@@ -70,7 +70,7 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
         if (getRefreshTime() > 0) {
             mLoadingManager.getFirstPageData(RecyclerViewLoadingManager.RequestType.GET);
             handler = new Handler();
-            // Re-posts itself after each refresh, so it keeps running until onDestroy removes it.
+            // Re-posts itself after each refresh, so it keeps running until onDestroyView removes it.
             // With the default 30000 ms that is one refresh every 30 seconds.
             runnable = new Runnable() {
 
@@ -131,17 +131,18 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
     protected void startMatchFilterActivity() {
         HashMap<String, MatchFilterEntity> map = new HashMap<>();
         // Without a filter received yet, leagues come from the cached JSON under getCacheKey, each
-        // league used as both key and value. A missing cache gives a null list, which the loop
-        // would throw on.
+        // league used as both key and value. A missing cache gives a null list and an empty map.
         if (filterList == null) {
             String match_json = PreferencesUtils.getString(getActivity().getApplicationContext(),
                     getCacheKey());
             List<BasketballLiveInfo> beanList = new Gson()
                     .fromJson(match_json, new TypeToken<List<BasketballLiveInfo>>() {
                     }.getType());
-            for (BasketballLiveInfo info : beanList) {
-                String key = info.getLeague();
-                map.put(key, new MatchFilterEntity(key, key));
+            if (beanList != null) {
+                for (BasketballLiveInfo info : beanList) {
+                    String key = info.getLeague();
+                    map.put(key, new MatchFilterEntity(key, key));
+                }
             }
         } else {
             map = filterList;
@@ -194,6 +195,14 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
     public int getRefreshTime() {
         // Refresh interval in milliseconds; 30 * 1000 is 30 seconds.
         return 30 * 1000;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
