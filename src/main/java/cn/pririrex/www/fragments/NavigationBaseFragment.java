@@ -21,12 +21,13 @@ public abstract class NavigationBaseFragment extends BaseFragment {
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_main_base);
+        init();
 
     }
 
     /**
-     * Pull-to-refresh and tapping the empty view both call getData(). This setup runs only if
-     * init() is called, and onCreateView here does not call it.
+     * Pull-to-refresh and tapping the empty view both call getData(). This setup runs when
+     * onCreateView calls init().
      */
     private void init() {
         UltimateRecyclerView recyclerView = (UltimateRecyclerView) findViewById(R.id.RecyclerView);
