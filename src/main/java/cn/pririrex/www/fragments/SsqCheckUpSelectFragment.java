@@ -68,12 +68,13 @@ public class SsqCheckUpSelectFragment extends Fragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The fragment registers with EventBus here and unregisters in onDetach, so each created
-        // view adds a registration that is only removed on detach.
+        // The fragment registers with EventBus here, at most once, and unregisters in onDetach.
         View v = inflater.inflate(R.layout.activity_check_up_select, null);
         mAq = new AQuery(v);
         init();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return v;
     }
 
