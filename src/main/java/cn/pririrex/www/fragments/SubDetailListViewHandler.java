@@ -47,7 +47,7 @@ public class SubDetailListViewHandler {
     private ListView mListView;
     /**
      * Next page number for the paged score list; it starts at 2 because the "first" request
-     * already covers page 1, and it is reset to 2 when the tab changes.
+     * already covers page 1, and it is reset to 2 by every changePage.
      */
     private int page = 2;
     /**
@@ -165,12 +165,11 @@ public class SubDetailListViewHandler {
     }
 
     /**
-     * Switching to a different tab restarts score paging; calling it again with the same tab just
-     * reloads the first page.
+     * Reloads the first page of the given tab and restarts score paging.
      */
     public void changePage(int pageIndex) {
+        this.page = 2;
         if (this.pageIndex != pageIndex) {
-            this.page = 2;
             this.pageIndex = pageIndex;
         }
         getData(true);
@@ -275,6 +274,9 @@ public class SubDetailListViewHandler {
                                     }
                                 }
                                 mAdapter.notifyDataSetChanged(list, isRefresh);
+                                if (isRefresh) {
+                                    mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                                }
                                 // The page number only moves on after a non-empty next-page load;
                                 // a refresh leaves it at 2.
                                 if (!isRefresh)
