@@ -208,7 +208,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * is empty.
      */
     public void setEmptyView(int layoutResId) {
-        View view = LayoutInflater.from(mRecyclerView.getContext()).inflate(layoutResId, mRecyclerView, false);
+        setEmptyView(layoutResId, mRecyclerView);
+    }
+
+    /**
+     * Inflates the empty view with the given parent's layout parameters.
+     */
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
         boolean insert = false;
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(view.getContext());

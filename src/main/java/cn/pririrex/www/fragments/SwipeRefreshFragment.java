@@ -97,6 +97,9 @@ public abstract class SwipeRefreshFragment<T, K extends BaseQuickAdapter> extend
     protected void initAdapter() {
         // Keeps the existing adapter, and its data, when the view is rebuilt.
         if(adapter!=null){
+            recyclerView.setAdapter(adapter);
+            adapter.setEmptyView(R.layout.swipe_refresh_fragment_empty_view, recyclerView);
+            mEmptyView = adapter.getEmptyView().findViewById(R.id.EmptyHint);
             return;
         }
         adapter = getAdapter();
