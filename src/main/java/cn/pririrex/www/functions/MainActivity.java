@@ -159,12 +159,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             mAq.id(R.id.tab_rb_d).visibility(View.GONE);
             mAq.id(R.id.tab_rb_e).visibility(View.GONE);
             // Checking a radio button here fires onCheckedChanged, which calls showFragment while
-            // mainFragment is still null and so adds a second MainFragment after the one added
+            // mainFragment is still null, so the MainFragment is added there and not again
             // below.
             rgs.check(R.id.tab_rb_a);
 
-            mainFragment = new MainFragment();
-            addFragmentToActivity(mainFragment);
+            if (mainFragment == null) {
+                mainFragment = new MainFragment();
+                addFragmentToActivity(mainFragment);
+            }
             // The toolbar listener is set after a delay because the fragment's view may not exist
             // yet right after commit; the isAdded check skips it if the fragment never attached.
             mDrawerLayout.postDelayed(new Runnable() {
@@ -178,8 +180,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         } else {
             rgs.check(R.id.tab_rb_e);
-            darenMainFragment = new DarenMainFragment();
-            addFragmentToActivity(darenMainFragment);
+            if (darenMainFragment == null) {
+                darenMainFragment = new DarenMainFragment();
+                addFragmentToActivity(darenMainFragment);
+            }
             mDrawerLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
