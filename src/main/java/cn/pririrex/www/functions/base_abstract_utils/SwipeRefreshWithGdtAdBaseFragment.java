@@ -90,7 +90,7 @@ public abstract class SwipeRefreshWithGdtAdBaseFragment<T, K extends SwipeWithGd
     private void addGdtAd(int adIndex, int adViewListIndex) {
         // Skips positions already holding an ad, so the same slot is not filled twice on repeated
         // pages.
-        if (!(adapter.getData().get(adIndex) instanceof GdtAdInfo)) {
+        if (!(adapter.getData().get(hasHeader() ? adIndex - 1 : adIndex) instanceof GdtAdInfo)) {
             // The SDK may return fewer views than positions requested.
             if (mAdViewList != null && mAdViewList.size() > adViewListIndex) {
                 //声明
