@@ -77,11 +77,11 @@ public abstract class CircleBaseAdapter<T extends CircleBasePostItemInfo> extend
     }
 
     /**
-     * Id of the last item, used as a paging cursor. An empty, non-null list throws
-     * IndexOutOfBoundsException, since get(-1) is called.
+     * Id of the last item, used as a paging cursor. A null or empty list yields an empty
+     * string.
      */
     public String getLastChatId() {
-        if (data_2 != null) {
+        if (data_2 != null && !data_2.isEmpty()) {
             return data_2.get(data_2.size() - 1).get_id();
         }
         return "";
