@@ -114,9 +114,9 @@ public class DarenAdapter extends DarenBaseAdapter {
     private void createSoccerBet(RecyclerViewHolder holder, ZucaiModel model) {
         LayoutSoccerBet310VsGroupBinding binding
                 = (LayoutSoccerBet310VsGroupBinding) holder.getBinding();
-        // The first issue in zucaiissue becomes the default only while no issue is chosen. That
-        // makes an empty zucaiissue list fail here on the first bind.
-        if (StrUtil.isBlank(currentZuCaiIssue)) {
+        // The first issue in zucaiissue becomes the default only while no issue is chosen and the
+        // list is not empty.
+        if (StrUtil.isBlank(currentZuCaiIssue) && !model.zucaiissue.isEmpty()) {
             currentZuCaiIssue = model.zucaiissue.get(0);
         }
         binding.tvIssue.setText(currentZuCaiIssue + "期");
