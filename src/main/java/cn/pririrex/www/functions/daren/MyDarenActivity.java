@@ -94,8 +94,8 @@ public class MyDarenActivity extends BaseActivity {
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        // Pull to refresh reloads details; the spinner is cleared only in updateUI, so a failed or
-        // non-zero status load leaves it spinning.
+        // Pull to refresh reloads details; the spinner is cleared in updateUI and on a failed load,
+        // so a non-zero status load leaves it spinning.
         swipeLayout.setOnRefreshListener(() -> {
             getDarenUserDetail();
         });
@@ -224,7 +224,7 @@ public class MyDarenActivity extends BaseActivity {
                                 .subscribe(new BaseObserver<BaseDataModel<DarenUserModel>>() {
                                     @Override
                                     protected void onNext1(BaseDataModel<DarenUserModel> model) {
-                                        if (model != null) {
+                                        if (model != null && model.model != null) {
                                             loginState.setDarenUserModel(model.model);
                                             LogUtil.e(loginState.getDarenUserModel().toString());
                                         }
@@ -236,7 +236,7 @@ public class MyDarenActivity extends BaseActivity {
                                         // Status is checked from the first response, after the
                                         // login step; a non-zero status shows an account error
                                         // toast.
-                                        if (data.status == 0) {
+                                        if (data.status == 0 && loginState.getDarenUserModel() != null) {
                                             updateUI(memberInfo);
                                         } else {
                                             Toast.makeText(mContext, "账号异常", Toast.LENGTH_SHORT).show();
@@ -245,7 +245,8 @@ public class MyDarenActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtils.show(mContext, "网络异常，请稍后再试");
+                                        resetSwipeLayout();
                                     }
 
                                     @Override
@@ -257,7 +258,8 @@ public class MyDarenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(mContext, "网络异常，请稍后再试");
+                        resetSwipeLayout();
                     }
 
                     @Override
