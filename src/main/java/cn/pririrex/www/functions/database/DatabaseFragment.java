@@ -1,6 +1,7 @@
 package cn.pririrex.www.functions.database;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -36,6 +37,13 @@ public class DatabaseFragment extends BaseFragment {
             @Override
             public Fragment getItem(int position) {
                 return mPages.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object fragment = super.instantiateItem(container, position);
+                mPages.set(position, (BaseFragment) fragment);
+                return fragment;
             }
 
             @Override
