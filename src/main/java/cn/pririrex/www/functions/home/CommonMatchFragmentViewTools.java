@@ -142,9 +142,9 @@ public class CommonMatchFragmentViewTools {
 
         baseViewHolder.setBackgroundColor(R.id.progressBarRoot, context.getResources().getColor(R.color.NewRedTheme));
         progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.vote_progress_bar_blue));
-        // The arguments are reversed, so the blue fill is the home share on the right. Guest 40
-        // and home 60 gives progress 60.
-        progressBar.setProgress(getMatchProgress(vcPercent, hcPercent));
+        // The blue fill is the guest share on the left. Guest 40
+        // and home 60 gives progress 40.
+        progressBar.setProgress(getMatchProgress(hcPercent, vcPercent));
 
         baseViewHolder.setGone(R.id.percentPnl, entity.getHomePercent() > 0 || entity.getGuestPercent() > 0 ? true : false);
 
