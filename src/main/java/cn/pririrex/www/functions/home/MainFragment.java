@@ -103,8 +103,8 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         indicator.setViewPager(viewPager);
 
 
-        // Registered here, but onDestroy never unregisters from EventBus; only the StateManager
-        // registration is removed there.
+        // Registered here; onDestroy unregisters from EventBus along with the StateManager
+        // registration.
         EventBus.getDefault().register(this);
 
         AdvertisementManager.getFloatAd(aQuery, "home-article-float");
@@ -170,6 +170,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     public void onDestroy() {
         super.onDestroy();
         StateManager.getDefaultInstance().unregiste(this);
+        EventBus.getDefault().unregister(this);
         toolbarLeftAvatarView.release(MessageCenterManager.Map.TOOLBAR_AVATAR_ONE);
         toolbarLeftAvatarView = null;
     }
