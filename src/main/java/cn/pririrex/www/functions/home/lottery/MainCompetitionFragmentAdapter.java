@@ -242,17 +242,20 @@ public class MainCompetitionFragmentAdapter extends SwipeWithGdtBaseAdapter<Mult
         TextView zhanjiTv = helper.getView(R.id.zhanjiTv);
         if (item.getForecasttext() != null && !StrUtil.isBlank(item.getForecasttext().getItem2())) {
             zhanjiTv.setText(item.getForecasttext().getItem2());
+            zhanjiTv.setVisibility(View.VISIBLE);
         } else {
-            // Once hidden, zhanjiTv is never made visible again in this method, so a recycled
-            // holder stays hidden for later items that do have text.
+            // Hidden here and shown again above, so a recycled holder follows each item's text.
             zhanjiTv.setVisibility(View.GONE);
         }
 
-        // With no rate, infoTv2 and infoTv3 keep whatever text the recycled holder last showed.
+        // With no rate, infoTv2 and infoTv3 are cleared so a recycled holder shows no old text.
         if (item.getRate() != null) {
             helper.setText(R.id.infoTv2, item.getRate().getItem1());
             // The rate's second value gets a "%" suffix; a null value would show as "null%".
             helper.setText(R.id.infoTv3, item.getRate().getItem2() + "%");
+        } else {
+            helper.setText(R.id.infoTv2, "");
+            helper.setText(R.id.infoTv3, "");
         }
 
         helper.setText(R.id.titleTv, item.getSalepoint());
