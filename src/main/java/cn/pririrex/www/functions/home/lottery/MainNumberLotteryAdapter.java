@@ -244,18 +244,18 @@ public class MainNumberLotteryAdapter extends SwipeWithGdtBaseAdapter<MultiItemE
 
     /**
      * Walks back from the end for the newest type -11 item and returns its id; returns "" when the
-     * list is empty, holds none, or a cast fails.
+     * list is empty or holds none.
      */
     public String getLastId() {
 
         try {
             int lastItemPosition = mData.size();
             for (int i = lastItemPosition; i > 0; i--) {
-                // Every item checked must be a NewArticlesListItemInfo; a different type throws
-                // ClassCastException, caught below, and the result is "".
-                NewArticlesListItemInfo lastData = (NewArticlesListItemInfo) mData.get(i - 1);
-                if (-11 == (lastData).getItemType()) {
-                    return (lastData).get_id();
+                // Only type -11 items that are NewArticlesListItemInfo are read; other items are
+                // skipped.
+                MultiItemEntity item = mData.get(i - 1);
+                if (-11 == item.getItemType() && item instanceof NewArticlesListItemInfo) {
+                    return ((NewArticlesListItemInfo) item).get_id();
                 }
             }
         } catch (Exception e) {
