@@ -493,7 +493,7 @@ public class HighFrequencyLotteryFragment extends LotteryResultBaseFragment impl
             @Override
             protected void responseSuccessful(Response<AdvertSdkInfo> response) {
                 adSdkInfo = response.body();
-                if (adSdkInfo == null && adSdkInfo.getType() != -1) return;
+                if (adSdkInfo == null) return;
                 if (adSdkInfo == null || adSdkInfo.getSdkList().length == 0) {
                     return;
                 }
