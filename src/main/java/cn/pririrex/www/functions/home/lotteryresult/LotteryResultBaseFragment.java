@@ -83,14 +83,13 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
     }
 
     /**
-     * If digitObject is null, every digit entry throws. Only JSONException is caught, so an empty
-     * response must still carry a "digit" object.
+     * If digitObject or sportObject is null, its rows are skipped and the other rows bind.
      */
     public void handleData(JSONObject jsonObject) {
         JSONObject digitObject = JSONUtils.getJSONObject(jsonObject, "digit", null);
         JSONObject sportObject = JSONUtils.getJSONObject(jsonObject, "sporttery", null);
         LinearLayout lobbyLayout = (LinearLayout) findViewById(R.id.lobbyLayout);
-        for (int i = 0; i < getDigitArray().length; i++) {
+        for (int i = 0; digitObject != null && i < getDigitArray().length; i++) {
             try {
                 final ResultInfo info = new ResultInfo();
                 // A missing key throws JSONException. Only that entry is skipped and the remaining
@@ -141,15 +140,16 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
-        for (int i = 0; i < getSportArray().length; i++) {
+        for (int i = 0; sportObject != null && i < getSportArray().length; i++) {
             final ResultInfo info = new ResultInfo();
             JSONObject object = null;
             try {
-                // A missing key is logged and leaves object null, so the object.has call below
-                // then throws. Sport keys must all be present.
+                // A missing key is logged and only that entry is skipped, so the remaining rows
+                // still bind.
                 object = sportObject.getJSONObject(getSportArray()[i]);
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             info.setGame(JSONUtils.getString(object, "game", ""));
             if (object.has("issue")) {
