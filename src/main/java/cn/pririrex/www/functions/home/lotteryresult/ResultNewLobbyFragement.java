@@ -145,6 +145,12 @@ public class ResultNewLobbyFragement extends BaseFragment {
             }
 
             @Override
+            public void onResponse(Call<ResultLobbyInfo> call, Response<ResultLobbyInfo> response) {
+                super.onResponse(call, response);
+                fragment.setRefreshing(false);
+            }
+
+            @Override
             protected void responseSuccessful(Response<ResultLobbyInfo> response) {
                 super.responseSuccessful(response);
                 fragment.setRefreshing(false);
