@@ -65,7 +65,7 @@ public class VideoListFragment extends SwipeRefreshFragment<VideoListInfo,VideoL
     private int mRefreshFlag = 1;
     /**
      * Adapter index of the refresh-hint row added on the last pull-down, removed before the next
-     * pull-down adds its own. It stays 0 until the first non-cached refresh after startup.
+     * pull-down adds its own. It stays 0 until the first pull-down after the initial load.
      */
     private int mLastReadPosition = 0;
 
@@ -212,7 +212,7 @@ public class VideoListFragment extends SwipeRefreshFragment<VideoListInfo,VideoL
     public void executeData(Response<VideoListInfo> response, boolean isDropDown) {
 
         // Only the first response is cached, and it is stored before isFirst is cleared below.
-        if (isFirst){
+        if (isFirst && response.body() != null){
             Gson gson = new Gson();
             String toJson = gson.toJson(response.body());
             PreferencesUtils.putString(getApplicationContext(), cacheKey, toJson);
@@ -232,10 +232,13 @@ public class VideoListFragment extends SwipeRefreshFragment<VideoListInfo,VideoL
     }
 
     /**
-     * isFromCache suppresses the read-position update, the scroll and the hint animation, because
-     * cached data is not new content.
+     * isFromCache suppresses the scroll and the hint animation, because cached data is not new
+     * content.
      */
     private void assembleDatas(boolean isDropDown, VideoListInfo videoListInfo, boolean isFromCache) {
+        if (videoListInfo == null) {
+            return;
+        }
         if(isFirst)
         {
             adapter.getData().clear();
@@ -253,12 +256,12 @@ public class VideoListFragment extends SwipeRefreshFragment<VideoListInfo,VideoL
                 // 如果没有用户阅读的最后一条记录，则删除首尾的刷新提示项
                 int mLastReadPosition = adapter.getData().size() - 1;
                 Object obj = adapter.getData().get(mLastReadPosition);
-                // The casts assume every adapter item is a MultiItemEntity. Index 0 is read after
-                // any tail removal, so at least one item must remain.
+                // The casts assume every adapter item is a MultiItemEntity. Index 0 is read only
+                // if an item remains after any tail removal.
                 if (10002 == ((MultiItemEntity) obj).getItemType()) {
                     adapter.remove(mLastReadPosition);
                 }
-                if (10002 == ((MultiItemEntity) adapter.getData().get(0)).getItemType()) {
+                if (adapter.getData().size() > 0 && 10002 == ((MultiItemEntity) adapter.getData().get(0)).getItemType()) {
                     adapter.remove(0);
                 }
             }
@@ -278,13 +281,15 @@ public class VideoListFragment extends SwipeRefreshFragment<VideoListInfo,VideoL
                 adapter.replaceData(data);
             }
 
-            // 非首次请求且不是缓存数据时，记录阅读位置并滚动到顶部
-            if (isFirst || isFromCache) {
-            } else {
+            if (!isFirst) {
                 // With the hint appended last, the index is the batch size minus one. For example,
                 // with 10 videos and 2 recommendations the list holds 13 items, so the hint is at
                 // index 12.
                 mLastReadPosition = data.size() - 1;
+            }
+            // 非首次请求且不是缓存数据时，滚动到顶部
+            if (isFirst || isFromCache) {
+            } else {
                 recyclerView.scrollToPosition(0);
             }
 
@@ -348,8 +353,8 @@ public class VideoListFragment extends SwipeRefreshFragment<VideoListInfo,VideoL
         } else {
             Gson gson = new Gson();
             VideoListInfo videoListInfo = gson.fromJson(cacheStr, VideoListInfo.class);
-                // This is treated as a pull-down, so a hint row may be inserted, but the read
-                // position and scroll are left untouched.
+                // This is treated as a pull-down, so a hint row may be inserted, but the scroll
+                // is left untouched.
                 assembleDatas(true, videoListInfo, true);
         }
     }
