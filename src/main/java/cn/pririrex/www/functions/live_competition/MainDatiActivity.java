@@ -243,10 +243,11 @@ public class MainDatiActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Polling stops in onPause and resumes here with no delay. The elapsed-time check still
-        // limits it to one fetch per 2 s.
+    protected void onResume() {
+        super.onResume();
+        // Polling stops in onPause and resumes here with no delay. Any pending tick is removed
+        // first so only one chain runs. The elapsed-time check still limits it to one fetch per 2 s.
+        stopRunnable();
         startRunable(0);
     }
 
