@@ -1030,7 +1030,7 @@ public class LiveRoomActivity extends LiveRoomBaseActivity implements
 			webView.setWebViewClient(new WebViewClient() {
 				@Override
 				public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-					String url = signalInfo.getSignal();
+					String url = request.getUrl().toString();
 					view.loadUrl(url);
 					JSHookAop.loadUrl(view,url) ;
 					return true;
