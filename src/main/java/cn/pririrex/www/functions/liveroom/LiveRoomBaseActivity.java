@@ -1519,9 +1519,9 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements
         }
         runnable = new Runnable() {
             public void run() {
-                // This runs on the handler's thread, the main thread here, so it lowers the
-                // priority of that thread.
-                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+                // This runs on the handler's thread, the main thread here, so it keeps that
+                // thread at the default priority.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
 
                 if (handler != null) {
 
