@@ -201,13 +201,13 @@ public class LiveRoomForSpecialEventActivity extends LiveRoomBaseActivity {
         // state shows the live text. A negative state shows the button only if the room has no end
         // time and has signals.
         if (resultObj.getModel().getMatchState() == 0) {
-            if (resultObj.getSignals().size() > 0 || resultObj.isHasSignal()) {
+            if ((resultObj.getSignals() != null && resultObj.getSignals().size() > 0) || resultObj.isHasSignal()) {
                 videoButtonVisible();
             } else {
                 videoButtonHide("直播时间： " + resultObj.getModel().getDisplayTime());
             }
         } else if (resultObj.getModel().getMatchState() > 0) {
-            if (resultObj.getSignals().size() > 0 || resultObj.isHasSignal()) {
+            if ((resultObj.getSignals() != null && resultObj.getSignals().size() > 0) || resultObj.isHasSignal()) {
                 videoButtonVisible();
             } else {
                 videoButtonHide("正在直播……");
@@ -384,7 +384,9 @@ public class LiveRoomForSpecialEventActivity extends LiveRoomBaseActivity {
 
     @Override
     public void listenToLive(LiveRoomMessageInfo info) {
-        liveRoomFragment.newLiveMessage(info);
+        if (hasLiveRoomFragment()) {
+            liveRoomFragment.newLiveMessage(info);
+        }
     }
 
     @Override
