@@ -205,7 +205,8 @@ public class LiveBetAdapter extends BaseMultiItemQuickAdapter<LiveBetInfo.ListEn
                 }
             });
 
-            // Labels start unhighlighted, and a recycled holder's buttons are not unchecked here.
+            // Labels start unhighlighted, and a recycled holder's buttons are unchecked here.
+            radioGroup.clearCheck();
             left.setText(executeBetSelectionString(enable, item.getSelections().get(0).getDesc(), item.getSelections().get(0).getOdd(),false, context));
             right.setText(executeBetSelectionString(enable, item.getSelections().get(rightPositionValue).getDesc(), item.getSelections().get(rightPositionValue).getOdd(),false, context));
         }
