@@ -75,7 +75,6 @@ public class LiveBetFragment extends SwipeRefreshFragment<LiveBetInfo, LiveBetAd
         betWindowHandler = new BetWindowHandler(weakReference, recyclerView);
         betWindowHandler.setListener(this);
         if (StateManager.getDefaultInstance().isLogin()) {
-            getUserInfo(false);
             aQuery.id(R.id.avatar).visibility(View.VISIBLE);
         } else {
             aQuery.id(R.id.balance).textColor(getResources().getColor(R.color.textBlack)).text("未登录");
@@ -104,7 +103,9 @@ public class LiveBetFragment extends SwipeRefreshFragment<LiveBetInfo, LiveBetAd
 
         // Registered before the first load so bet and login events are caught from the start.
         // Unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // A finished match shows the ended hint and never requests the list.
         initData(TeamSingleton.getInstance().isEnd());
