@@ -232,11 +232,12 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
         // 回复的是当前用户时，高亮末尾的 "@昵称"
         if (fName != null && fromId != null) {
             String fid = StateManager.getDefaultInstance().getCurState().getVId();
-            if (!StrUtil.isEmpty(fid) && fid.equals(fromId)) {
+            if (!StrUtil.isEmpty(fid) && fid.equals(fromId) && sp.toString().endsWith(" @" + fName)) {
                 // Starts at the "@". For fName "Ann", the span covers the last 4 characters,
                 // "@Ann". This works only because content ends with " @" + fName.
                 int index = sp.length() - fName.length() - 1;
-                // Applied only when the reply points at the logged-in user's vid.
+                // Applied only when the reply points at the logged-in user's vid and the text
+                // ends with " @" + fName.
                 sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.chatUsername)), index, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
