@@ -291,9 +291,13 @@ public class LiveSituationFragmentAdapter extends BaseMultiItemQuickAdapter<Mult
         } else {
             if (StrUtil.isBlank(item.getHomeName())) {
                 helper.getView(R.id.hc_num).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.hc_num).setVisibility(View.VISIBLE);
             }
             if (StrUtil.isBlank(item.getGuestName())) {
                 helper.getView(R.id.vc_num).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.vc_num).setVisibility(View.VISIBLE);
             }
         }
 
