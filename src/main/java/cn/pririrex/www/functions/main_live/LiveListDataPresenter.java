@@ -86,10 +86,11 @@ public class LiveListDataPresenter implements LiveListDataContract.Presenter, Se
         observable.subscribe(new SubscriberImpl<LiveLobbyInfo>() {
             @Override
             public void onNext(LiveLobbyInfo liveLobbyInfo) {
-                // Only the reference is null-checked here; get() may still return null once the
-                // view has been collected.
-                if (mView != null) {
-                    mView.get().receiveStatusRefresh(liveLobbyInfo);
+                // The view returned by get() is null-checked here, since it may have been
+                // collected.
+                LiveListDataContract.View view = mView != null ? mView.get() : null;
+                if (view != null) {
+                    view.receiveStatusRefresh(liveLobbyInfo);
                 }
             }
         });
@@ -107,7 +108,8 @@ public class LiveListDataPresenter implements LiveListDataContract.Presenter, Se
         observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberImpl<LiveLobbyInfo>() {
             @Override
             public void onNext(LiveLobbyInfo liveLobbyInfo) {
-                mView.get().receiveNextDateData(liveLobbyInfo);
+                LiveListDataContract.View view = mView.get();
+                if (view != null) view.receiveNextDateData(liveLobbyInfo);
             }
 
             @Override
@@ -115,13 +117,15 @@ public class LiveListDataPresenter implements LiveListDataContract.Presenter, Se
                 super.onError(e);
                 // Requesting is stopped on both error and completion, so the loading state is
                 // cleared either way.
-                mView.get().stopRequesting();
+                LiveListDataContract.View view = mView.get();
+                if (view != null) view.stopRequesting();
             }
 
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                mView.get().stopRequesting();
+                LiveListDataContract.View view = mView.get();
+                if (view != null) view.stopRequesting();
             }
         });
     }
@@ -140,19 +144,22 @@ public class LiveListDataPresenter implements LiveListDataContract.Presenter, Se
         observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberImpl<LiveLobbyInfo>() {
             @Override
             public void onNext(LiveLobbyInfo liveLobbyInfo) {
-                mView.get().receiveNextPreData(liveLobbyInfo, update);
+                LiveListDataContract.View view = mView.get();
+                if (view != null) view.receiveNextPreData(liveLobbyInfo, update);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.get().stopRequesting();
+                LiveListDataContract.View view = mView.get();
+                if (view != null) view.stopRequesting();
             }
 
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                mView.get().stopRequesting();
+                LiveListDataContract.View view = mView.get();
+                if (view != null) view.stopRequesting();
             }
         });
     }
