@@ -177,8 +177,14 @@ public class LiveLobbyFragment extends BaseFragment {
         VipcDataClient.getInstance().getSetting().getAdvert("home-live-float").enqueue(new MyRetrofitCallback<AdvertInfo>() {
             @Override
             protected void responseSuccessful(Response<AdvertInfo> response) {
+                if (!isAdded() || getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null && response.body().getContent() != null) {
                     final PhotoView datiIv = (PhotoView) findViewById(R.id.datiIv);
+                    if (datiIv == null) {
+                        return;
+                    }
                     final AdvertInfo.Content content = response.body().getContent();
                     // If there is content but its image is blank, no advert is shown at all.
                     if (null != content && StrUtil.isBlank(content.getImage())) {
