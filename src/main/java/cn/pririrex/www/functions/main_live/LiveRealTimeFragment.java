@@ -232,6 +232,7 @@ public class LiveRealTimeFragment extends RecyclerViewBaseFragment implements Li
     }
 
     private void loadTTFeedAd() {
+        if (getActivity() == null) return;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(isFootballTag() ? "FOOTBALL_AD_CODE_ID" : (isBasketballTag() ? "BASKETBALL_AD_CODE_ID" : "DEFAULT_AD_CODE_ID"))
                 .setSupportDeepLink(true)
@@ -454,6 +455,7 @@ public class LiveRealTimeFragment extends RecyclerViewBaseFragment implements Li
             return;
         filterList = e.getMap();
         isJingcaiFilter = "1".equals(e.getFilterType());
+        isFilterRefresh = false;
         for (MatchFilterEntity item : filterList.values()) {
             // A single unselected league marks the filter as active.
             if (!item.isSelected()) {
