@@ -76,8 +76,8 @@ public abstract class MainLiveTabsBaseFragment extends BaseFragment implements M
 
         // The real-time tab is hidden for this distribution channel
         if (!"Vipc-Mtsougou".equals(Common.getChannelID(getContext()))) {
-            // When the real-time tab is left out, results becomes position 0, so pager positions
-            // no longer match the cases in startMatchFilterActivity().
+            // When the real-time tab is left out, results becomes position 0, so
+            // startMatchFilterActivity() sends position 0 to the results presenter.
             fragments.add(realTimeFragment);
             names.add(getString(R.string.realTime));
         }
@@ -138,6 +138,7 @@ public abstract class MainLiveTabsBaseFragment extends BaseFragment implements M
         super.onPause();
         loopHasStarted = false;
         mScheduledFuture.cancel(true);
+        mScheduledExecutorService.shutdownNow();
         mScheduledExecutorService =null;
     }
 
@@ -176,7 +177,11 @@ public abstract class MainLiveTabsBaseFragment extends BaseFragment implements M
      * real-time presenter.
      */
     public void startMatchFilterActivity() {
-        switch (mViewPager.getCurrentItem()) {
+        int position = mViewPager.getCurrentItem();
+        if (mViewPager.getAdapter().getCount() < 3 && position == 0) {
+            position = 1;
+        }
+        switch (position) {
             case 0:
                 mRealtimePresenter.startMatchFilterActivity();
                 break;
