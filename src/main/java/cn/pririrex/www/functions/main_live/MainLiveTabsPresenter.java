@@ -56,9 +56,10 @@ public class MainLiveTabsPresenter implements MainLiveTabsContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a lobby error stopRequesting is not called, and only debug data is
+                        // On a lobby error stopRequesting is called, and only debug data is
                         // sent.
                         super.onError(e);
+                        mView.stopRequesting();
                         Common.sendDebugLiveData(mView.getViewModelContext());
                     }
                 });
