@@ -141,7 +141,10 @@ public class MatchRecommendActivity extends BaseActivity implements RadioGroup.O
             @Override
             protected void responseSuccessful(Response<String[]> response) {
                 super.responseSuccessful(response);
-                date = response.body();
+                date = response.body() == null ? new String[0] : response.body();
+                if (date.length == 0) {
+                    return;
+                }
                 Calendar calendar = Calendar.getInstance();
                 int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
                 // Football switches to the new day at 10:00, basketball at 12:00. Example:
