@@ -70,8 +70,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
      */
     private boolean mainActivityHasOpened = false;
     /**
-     * Becomes true only when the 5 s timeout fires, which lets the jump happen even if no ad kit
-     * has allowed it.
+     * Becomes true when the 5 s timeout fires or the 360 ad allows the jump, which lets the jump
+     * happen even if no other ad kit has allowed it.
      */
     private boolean canGotoMain = false;
     /**
@@ -372,11 +372,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                     handler.removeCallbacks(runnable);
                 }
                 advert360Kit.setCanJump(true);
+                canGotoMain = true;
             }
 
             @Override
             public void onADDismissed() {
                 advert360Kit.setCanJump(true);
+                canGotoMain = true;
                 toMainActivity();
             }
         });
