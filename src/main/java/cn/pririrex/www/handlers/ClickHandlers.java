@@ -169,7 +169,7 @@ public class ClickHandlers {
 
         final CircleBasePostItemInfo info = (CircleBasePostItemInfo) v.getTag();
 
-        if (info.getMyWonder() > 0) {
+        if (info.getMyWonder() != 0) {
             return;
         }
 
