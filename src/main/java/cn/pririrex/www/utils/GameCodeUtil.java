@@ -403,8 +403,10 @@ public class GameCodeUtil {
                     codeStr += ",QKA";
                 }
             }
-            codeStr = codeStr.substring(1);
-            coderesult = codeStr;
+            if (codeStr.length() > 0) {
+                codeStr = codeStr.substring(1);
+                coderesult = codeStr;
+            }
         }
         // 同花
         else if ("poker3-07-01".equals(type) || "poker3-07-02".equals(type)) {
