@@ -96,7 +96,7 @@ public class ImageLoaderUtil {
     }
 
     public static void loadImage(Context context, String ImageUrl, @DrawableRes int errorImg, @DrawableRes int placeholderImg, boolean isCenterCrop, ImageView mImageView) {
-        loadImage(context, ImageUrl, errorImg, placeholderImg, null, null, mImageView);
+        loadImage(context, ImageUrl, errorImg, placeholderImg, isCenterCrop, null, mImageView);
     }
 
     public static void loadGif(Context context, String ImageUrl, DiskCacheStrategy strategy, RequestListener listener, ImageView mImageView) {
@@ -226,9 +226,9 @@ public class ImageLoaderUtil {
         if (placeholderImg > 0) requestOptions.placeholder(placeholderImg);
         if (errorImg > 0) requestOptions.error(errorImg);
         if (strategy != null) requestOptions.diskCacheStrategy(strategy);
-        // Setting isCenterCrop applies fitCenter.
+        // Setting isCenterCrop applies centerCrop.
         if (isCenterCrop)
-            requestOptions.fitCenter();
+            requestOptions.centerCrop();
         return requestOptions;
     }
 
