@@ -19,9 +19,9 @@ public class HorizontalProgressBar extends View {
     private int mLeftProgressColor = 0xFFE03E3F;
     private int mRightProgressColor = 0xFF1D91F3;
     private int mDarkProgressColor = 0xFFCCCCCC;
-    private String leftTextStr;
-    private String rightTextStr;
-    private String centerTextStr;
+    private String leftTextStr = "";
+    private String rightTextStr = "";
+    private String centerTextStr = "";
 
     private int textColor = 0xFF999999;
     private int otherTextColor = 0xFF333333;
