@@ -148,7 +148,7 @@ public class JsInteractiveWebview extends WebView {
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
 
         if(Build.VERSION.SDK_INT >= 21){
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         vipcUrlDecoder = new VIPCUrlDecoder(getContext());
