@@ -109,12 +109,15 @@ public class LiveStatusView extends View {
                 return;
             }
             if (listBean.getHome() == null) {
-                return;
+                continue;
             }
             int time = listBean.getTime();
 
             for (Integer number : listBean.getHome()) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mSparseDrawbleArray.get(number));
+                if (bitmap == null) {
+                    continue;
+                }
                 // 15: 进攻，贴近中线绘制
                 if (number == 15) {
                     canvas.drawBitmap(bitmap, getWidth() * time / sTotalMinutes - bitmap.getWidth() / 2, getHeight() / 2 - bitmap.getHeight(), mPaint);
@@ -135,11 +138,14 @@ public class LiveStatusView extends View {
                 return;
             }
             if (listBean.getGuest() == null) {
-                return;
+                continue;
             }
             int time = listBean.getTime();
             for (Integer number : listBean.getGuest()) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mSparseDrawbleArray.get(number));
+                if (bitmap == null) {
+                    continue;
+                }
                 // 15: 进攻，贴近中线绘制
                 if (number == 15) {
                     canvas.drawBitmap(bitmap, getWidth() * time / sTotalMinutes - bitmap.getWidth() / 2, getHeight() / 2, mPaint);
