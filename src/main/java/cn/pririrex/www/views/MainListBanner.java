@@ -84,6 +84,23 @@ public class MainListBanner extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHandler != null && mViewPager != null && mViewPager.getAdapter() != null
+                && mViewPager.getAdapter().getCount() > 0) {
+            updateBanner();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
+    }
     
     @Override
 
@@ -395,7 +412,7 @@ public class MainListBanner extends RelativeLayout {
 	    mHandler.sendMessageDelayed(msg,BannerHandler.MSG_DELAY);
 	}
 
-    private class BannerHandler extends Handler {
+    private static class BannerHandler extends Handler {
 
 	protected static final long MSG_DELAY = 3000;
 
@@ -436,7 +453,7 @@ public class MainListBanner extends RelativeLayout {
 	    case MSG_UPDATE_IMAGE:
 		currentItem++;
 		// Wraps past the last page back to the first: with 3 pages, item 2 becomes 3 and then 0.
-		currentItem = currentItem >= mViewPager.getAdapter().getCount() ? 0
+		currentItem = currentItem >= mListBanner.mViewPager.getAdapter().getCount() ? 0
 			: currentItem;
 		mListBanner.mViewPager.setCurrentItem(currentItem,true);
 		// Reschedules itself, which keeps the rotation going every MSG_DELAY ms while no drag
