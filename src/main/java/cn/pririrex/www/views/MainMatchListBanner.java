@@ -79,6 +79,23 @@ public class MainMatchListBanner extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHandler != null && mViewPager != null && mViewPager.getAdapter() != null) {
+            mHandler.removeMessages(BannerHandler.MSG_UPDATE_IMAGE);
+            updateBanner();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private JazzyViewPager mViewPager;
 
 
@@ -418,7 +435,7 @@ public class MainMatchListBanner extends RelativeLayout {
      * Constants are shared by both adapters. MSG_BREAK_SILENT and MSG_PAGE_CHANGED are sent
      * nowhere here.
      */
-    private class BannerHandler extends Handler {
+    private static class BannerHandler extends Handler {
         protected static final int MSG_UPDATE_IMAGE = 1;
         protected static final int MSG_KEEP_SILENT = 2;
         protected static final int MSG_BREAK_SILENT = 3;
@@ -454,7 +471,7 @@ public class MainMatchListBanner extends RelativeLayout {
                     currentItem = currentItem + 1;
                     // This wraps around: with 3 pages, an index of 2 becomes 3 and then resets to
                     // 0.
-                    if (currentItem >= mViewPager.getAdapter().getCount()) {
+                    if (currentItem >= banner.mViewPager.getAdapter().getCount()) {
                         currentItem = 0;
                     }
                     banner.mViewPager.setCurrentItem(currentItem, true);// 切换图片
