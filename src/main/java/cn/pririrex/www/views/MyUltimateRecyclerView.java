@@ -57,8 +57,8 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView{
            public void loadMore(int itemsCount, int maxLastVisiblePosition) {
                if(recylerViewRefreshListener!=null){
                    setRefreshing(true);
-                   // isFirst tells executeData whether to replace or append. It is shared state,
-                   // so overlapping first and next requests can mislabel a response.
+                   // isFirst tells executeData whether to replace or append. Each response
+                   // sets it again from the call it answers.
                    isFirst = false;
                    recylerViewRefreshListener.onNextDataRefresh(itemsCount, maxLastVisiblePosition)
                            .enqueue(callback);
@@ -76,9 +76,12 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView{
        });
     }
 
+    private Call firstCall;
+
     private MyRetrofitCallback callback = new MyRetrofitCallback() {
         @Override
         public void onResponse(Call call, Response response) {
+            isFirst = call == firstCall;
             super.onResponse(call, response);
             // 请求结束，关闭刷新状态
             setRefreshing(false);
@@ -119,7 +122,8 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView{
     public void getFirstData(){
         isFirst = true;
         setRefreshing(true);
-        recylerViewRefreshListener.onFirstDataRefresh().enqueue(callback);
+        firstCall = recylerViewRefreshListener.onFirstDataRefresh();
+        firstCall.enqueue(callback);
     }
 
     public void setRecylerViewRefreshListener(UltimateRecylerViewRefreshListener recylerViewRefreshListener) {
