@@ -104,7 +104,9 @@ public class WhiteFgRedBgIndicator extends LinearLayout {
                 radioButton.setText(names.get(i));
                 // The text colour and background come only from XML attributes. A view built
                 // without attrs leaves both at 0, which is not a valid resource id.
-                radioButton.setTextColor(resources.getColorStateList(mChildTextColor));
+                if (mChildTextColor != 0) {
+                    radioButton.setTextColor(resources.getColorStateList(mChildTextColor));
+                }
                 if (drawableIds != null && drawableIds.size() > 0) {
                     // drawableIds is indexed in step with names, so it needs at least as many
                     // entries as names whenever it is non-empty.
