@@ -156,9 +156,8 @@ public class CirclePostCommentItemBindingImpl extends CirclePostCommentItemBindi
                 infoPlayer = info.getUserTitle();
             }
 
-        // Reply visibility depends only on the list being non-null. An empty non-null list still
-        // makes it VISIBLE.
-        infoRepliesNotNull = (infoReplies) != (null);
+        // Reply visibility depends on the list being non-null and non-empty.
+        infoRepliesNotNull = (infoReplies) != (null) && !infoReplies.isEmpty();
         // read String.valueOf(info.postTime)
         StringValueOfInfoPostTime = java.lang.String.valueOf(infoPostTime);
 
@@ -171,7 +170,7 @@ public class CirclePostCommentItemBindingImpl extends CirclePostCommentItemBindi
             }
         }
 
-            if (infoReplies != null) {
+            if (infoRepliesNotNull) {
                 // read info.replies.get(0)
                 infoRepliesInfoReplies0 = infoReplies.get(0);
             }
