@@ -173,6 +173,11 @@ public class CirclePostItemLayoutBindingImpl extends CirclePostItemLayoutBinding
     @Override
     public void setDeleteVisible(java.lang.Boolean DeleteVisible) {
         this.mDeleteVisible = DeleteVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
     public void setMaxLines(int MaxLines) {
@@ -260,6 +265,7 @@ public class CirclePostItemLayoutBindingImpl extends CirclePostItemLayoutBinding
             mDirtyFlags = 0;
         }
         java.lang.Boolean bonusVisible = mBonusVisible;
+        java.lang.Boolean deleteVisible = mDeleteVisible;
         int maxLines = mMaxLines;
         java.lang.Boolean dateVisible = mDateVisible;
         boolean content = mContent;
@@ -418,6 +424,9 @@ public class CirclePostItemLayoutBindingImpl extends CirclePostItemLayoutBinding
         }
         if ((dirtyFlags & 0x101L) != 0) {
                 this.mboundView4.setVisibility(bonusVisibleViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x102L) != 0) {
+                this.delete.setVisibility(ViewDataBinding.safeUnbox(deleteVisible) ? View.VISIBLE : View.GONE);
         }
         // Included and stub-inflated bindings are rebound after this binding's own values are
         // pushed. A stub that has not been inflated has no binding and is skipped.
