@@ -181,7 +181,9 @@ public class ItemWebsitesBindingImpl extends ItemWebsitesBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(Float.valueOf(data.score.overall))
-                androidxDatabindingViewDataBindingSafeUnboxDataScoreOverall = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Float.valueOf(dataScoreOverall));
+                if (dataScoreOverall != null) {
+                    androidxDatabindingViewDataBindingSafeUnboxDataScoreOverall = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Float.valueOf(dataScoreOverall));
+                }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
