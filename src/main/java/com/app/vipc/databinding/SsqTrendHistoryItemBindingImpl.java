@@ -238,10 +238,9 @@ public class SsqTrendHistoryItemBindingImpl extends SsqTrendHistoryItemBinding {
         int infoBlueIndex = 0;
         int info2BlueIndex = 0;
         if ((dirtyFlags & 0x4155550L) != 0) {
-            // Blue index = pos - 2 - redCount. With 6 reds, pos 8 maps to blue index 0, so pos 7
-            // maps to -1. An index outside the blue list makes get throw, so the caller must keep
-            // pos within range.
-            int blueOffset = pos - 2;
+            // Blue index = pos - 1 - redCount. With 6 reds, pos 7 maps to blue index 0. An index
+            // outside the blue list makes get throw, so the caller must keep pos within range.
+            int blueOffset = pos - 1;
             if ((dirtyFlags & 0x4011450L) != 0) {
                 infoBlueIndex = blueOffset - infoRedSize;
             }
