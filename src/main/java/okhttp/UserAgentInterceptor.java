@@ -27,7 +27,7 @@ public class UserAgentInterceptor implements Interceptor {
         // call without rebuilding the client.
         String cookies = CircleCommonMethod.getCookiesString(context);
 
-        LogUtil.e("addHeader cookies: " + cookies);
+        LogUtil.e("addHeader cookies");
         Request originalRequest = chain.request();
         // header() replaces any existing User-Agent, while addHeader() appends, so a request that
         // already carries Cookie or token ends up with two values.
