@@ -212,13 +212,15 @@ public class TrendChartsPaiLieSanActivity extends TrendChartsActivity {
 				String lastC = "";
 				for (int i = 0;i<omissionModels.size();i++){
 					OmissionModel omissionModel = omissionModels.get(i);
-					String[] codes = omissionModel.code.split(",");
+					String[] codes = StrUtil.isNotBlank(omissionModel.code) ? omissionModel.code.split(",") : new String[0];
 					// For other play codes, the digit distribution across all positions sits at
 					// positions 30 to 39 of c.
 					allsortItemArray = DarenCommon.getStrArrByPosition(omissionModel.c,30,39);
 					String[] allsortItemArray_last = StrUtil.isNotBlank(lastC)? DarenCommon.getStrArrByPosition(lastC,30,39):new String[allsortItemArray.length];
 
-					if (codes[0].equals(codes[1]) || codes[0].equals(codes[2]) ) {
+					if (codes.length != 3) {
+						repeatInt = -1;
+					} else if (codes[0].equals(codes[1]) || codes[0].equals(codes[2]) ) {
 						repeatInt = Integer.valueOf(codes[0]);
 					}else if (codes[1].equals(codes[2])){
 						repeatInt = Integer.valueOf(codes[1]);
