@@ -48,12 +48,16 @@ public class LiveRoomDarenAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 helper.setText(R.id.nameTv, info.getNickname());
 
                 TextView nameTv = helper.getView(R.id.zhanjiTv);
-                // Without forecast text the record and hit-rate views keep whatever the recycled
-                // holder showed before.
+                // Without forecast text the record and hit-rate views are cleared, so a recycled
+                // holder shows no old text.
                 if (info.getForecasttext() != null) {
                     nameTv.setText(info.getForecasttext().getItem2());
                     helper.setText(R.id.infoTv2, "命中率");
                     helper.setText(R.id.infoTv3, info.getForecasttext().getItem1());
+                } else {
+                    nameTv.setText("");
+                    helper.setText(R.id.infoTv2, "");
+                    helper.setText(R.id.infoTv3, "");
                 }
 
                 helper.setText(R.id.payMoneyTv, info.getPrice());
