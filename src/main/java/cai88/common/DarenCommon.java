@@ -507,7 +507,9 @@ public class DarenCommon {
 					showStr += ",QKA";
 				}
 			}
-			showStr = showStr.substring(1);
+			if (showStr.length() > 0) {
+				showStr = showStr.substring(1);
+			}
 		}
 
 		else {
