@@ -111,6 +111,12 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
                         setRefreshing(false);
                     }
 
+                    @Override
+                    protected void responseFail(Response<ResultLobbyInfo> response) {
+                        super.responseFail(response);
+                        setRefreshing(false);
+                    }
+
                     protected void responseSuccessful(Response<ResultLobbyInfo> response) {
                         super.responseSuccessful(response);
                         // The typed body is turned back into JSON so each tab can read its own
