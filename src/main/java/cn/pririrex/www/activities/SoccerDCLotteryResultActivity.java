@@ -133,7 +133,7 @@ public class SoccerDCLotteryResultActivity extends SoccerLotteryResultActivity {
      */
     private int getCheckedId() {
         for (int i = 0; i < mIssues.length; i++) {
-            if (mCurIssue.equals(mIssues[i])) {
+            if (mCurIssue != null && mCurIssue.equals(mIssues[i])) {
                 return i;
             }
         }
