@@ -1,6 +1,7 @@
 package cn.pririrex.www.functions.home.lotteryresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.vipc.R;
@@ -21,7 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.json.JSONObject;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import cn.pririrex.www.activities.HighFrequencyListActivity;
@@ -34,6 +41,7 @@ import vipc.server.VipcServer;
 @RunWith(RobolectricTestRunner.class)
 public class HighFrequencyLotteryFragmentTest {
     private VipcServer server;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -51,17 +59,7 @@ public class HighFrequencyLotteryFragmentTest {
 
     @Test
     public void highFrequencyPageOpensTheDrawsOfTheDay() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.settle(2000);
-        main.findViewById(R.id.tab_rb_d).performClick();
-        AppRun.settle(2000);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ResultNewLobbyFragement) {
-                ((ViewPager) fragment.getView().findViewById(R.id.ViewPager)).setCurrentItem(2, false);
-            }
-        }
-        AppRun.settle(1000);
-        View root = main.getWindow().getDecorView();
+        View root = openHighFrequencyPage();
         assertTrue(AppRun.texts(root).containsAll(List.of("高频", "11选5", "山东11选5", "24060141期", "快3", "江苏快3")));
 
         Intent list = tap(main, AppRun.find(root, "山东11选5"));
@@ -74,6 +72,49 @@ public class HighFrequencyLotteryFragmentTest {
         Kuai3ResultListActivity draws = Robolectric.buildActivity(Kuai3ResultListActivity.class, kuai3).setup().get();
         AppRun.settle(2000);
         assertTrue(AppRun.texts(draws.getWindow().getDecorView()).contains("第240601039期"));
+    }
+
+    @Test
+    public void aHallWithoutDigitOrSportDrawsStillShowsTheHighFrequencyDraws() throws Exception {
+        JSONObject hall = new JSONObject(new String(Files.readAllBytes(
+                Paths.get("src/test/resources/start-data/dc.sports.example/api/lottery/hall4.json")), StandardCharsets.UTF_8));
+        hall.remove("digit");
+        hall.remove("sporttery");
+        server.give("dc.sports.example", "/api/lottery/hall4", hall.toString());
+        server.give("setting.sports.example", "/api/v2/adverts/sdk/sdk-kj-banner-v2", 204, "");
+        View root = openHighFrequencyPage();
+        assertTrue(AppRun.texts(root).containsAll(List.of("山东11选5", "江苏快3")));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheHallStopsTheSpinner() throws Exception {
+        openHighFrequencyPage();
+        server.give("dc.sports.example", "/api/lottery/hall4", 500, "{\"message\": \"err\"}");
+        for (Fragment lobby : main.getSupportFragmentManager().getFragments()) {
+            if (lobby instanceof ResultNewLobbyFragement) {
+                for (Fragment page : lobby.getChildFragmentManager().getFragments()) {
+                    // what a pull on the page calls
+                    ((ResultNewLobbyFragement) lobby).getFirstPageData((LotteryResultBaseFragment) page);
+                    AppRun.settle(1000);
+                    SwipeRefreshLayout layout = page.getView().findViewById(R.id.swipe_refresh_layout);
+                    assertFalse(layout.isRefreshing());
+                }
+            }
+        }
+    }
+
+    private View openHighFrequencyPage() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle(2000);
+        main.findViewById(R.id.tab_rb_d).performClick();
+        AppRun.settle(2000);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ResultNewLobbyFragement) {
+                ((ViewPager) fragment.getView().findViewById(R.id.ViewPager)).setCurrentItem(2, false);
+            }
+        }
+        AppRun.settle(1000);
+        return main.getWindow().getDecorView();
     }
 
     /** Taps the row that holds the view and returns the screen the app starts. */
