@@ -146,6 +146,21 @@ public class CircleActivityTest {
         assertEquals("8", likes.getText().toString());
     }
 
+    /** A comment with an empty reply list shows on the post's detail; another's post in the circle hides its delete. */
+    @Test
+    public void aCommentWithNoRepliesShowsOnThePostsDetail() throws Exception {
+        server.give(COMMUNITY, API + "chats/c1", "{\"_id\": \"c1\", \"uid\": \"u2\", \"nickname\": \"球迷阿强\","
+                + " \"content\": \"今晚英超两场都看好主队\", \"type\": 1, \"userTitle\": {}}");
+        server.give(COMMUNITY, API + "comments/c1", "{\"list\": [{\"_id\": \"m1\", \"nickname\": \"路人\", \"content\": \"同意\", \"replies\": []}]}");
+        Activity circle = start(CircleActivity.class, new Intent());
+        assertEquals(View.GONE, circle.findViewById(R.id.delete).getVisibility());
+        AppRun.tap(circle.findViewById(R.id.circle_post_layout));
+        AppRun.settle(200);
+
+        Activity detail = start(CirclePostItemDetailActivity.class, shadowOf(circle).getNextStartedActivity());
+        assertShows(detail, "路人");
+    }
+
     /** 举报 on a post's detail opens the report screen for the writer. */
     @Test
     public void reportOnAPostsDetailOpensTheReportScreen() throws Exception {
