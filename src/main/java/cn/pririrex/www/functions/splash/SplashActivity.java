@@ -40,7 +40,7 @@ import com.bytedance.applog.InitConfig;
 import com.igexin.sdk.PushManager;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
-import com.sina.weibo.sdk.a_2;
+import com.sina.weibo.sdk.a;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
@@ -496,7 +496,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         //新浪微博
         PlatformConfig.setSinaWeibo("YOUR_WB_APP_KEY", "YOUR_WB_APP_SECRET", WebDefaultConfig.AUTH + "/api/third/weibo/callback");
         PlatformConfig.setSinaFileProvider(getPackageName() + ".fileprovider");
-        a_2.a(this);
+        a.a(this);
     }
 
     @Override
