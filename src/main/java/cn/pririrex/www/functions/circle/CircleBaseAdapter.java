@@ -62,11 +62,11 @@ public abstract class CircleBaseAdapter<T extends CircleBasePostItemInfo> extend
      * Holds the same list reference passed to the constructor, so later changes to that list are
      * visible here.
      */
-    protected List<T> data_2;
+    protected List<T> data;
 
     public CircleBaseAdapter(List<T> data) {
         super(data);
-        data_2 = data;
+        this.data = data;
         addItemType(NOT_SUPPORT, R.layout.circle_item_not_support);
         addItemType(ITEM_WITHOUT_IMAGES, R.layout.circle_item_wihout_images);
         addItemType(ITEM_ONE_IMAGE, R.layout.cirlce_item_one_image);
@@ -81,8 +81,8 @@ public abstract class CircleBaseAdapter<T extends CircleBasePostItemInfo> extend
      * string.
      */
     public String getLastChatId() {
-        if (data_2 != null && !data_2.isEmpty()) {
-            return data_2.get(data_2.size() - 1).get_id();
+        if (data != null && !data.isEmpty()) {
+            return data.get(data.size() - 1).get_id();
         }
         return "";
     }

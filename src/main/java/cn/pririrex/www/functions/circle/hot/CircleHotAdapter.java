@@ -55,7 +55,7 @@ public class CircleHotAdapter extends CircleBaseAdapter<CircleHotInfo> {
 
             // The icon strip is always fed from data.get(0), so an entrance view type assumes the
             // header placeholder is the first item in the list.
-            CirclesIconAdapter adapter = new CirclesIconAdapter(data_2.get(0).getChatTypes());
+            CirclesIconAdapter adapter = new CirclesIconAdapter(data.get(0).getChatTypes());
             // A white 60 px divider between icons works as spacing rather than a visible line.
             recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(parent.getContext())
                     .color(parent.getResources().getColor(R.color.white))
