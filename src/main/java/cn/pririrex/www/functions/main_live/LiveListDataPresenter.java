@@ -33,17 +33,17 @@ public class LiveListDataPresenter implements LiveListDataContract.Presenter, Se
         mMainLiveTabsPresenter = mainLiveTabsPresenter;
     }
 
-    protected Observable<LiveLobbyInfo> getLobbyObservable(String date, String tag, String type) {
+    protected Observable<LiveLobbyInfo> getLobbyObservable(String date, String prevNext, String type) {
         Observable<LiveLobbyInfo> observable;
 
         switch (type) {
             case "bookmark":
                 // The "bookmark" type goes through a separate POST endpoint that takes no type
                 // argument. Every other type is passed to the generic lobby call.
-                observable = VipcDataClient.getInstance().getLive().postLiveLobbyBookmark(date, tag).observeOn(AndroidSchedulers.mainThread());
+                observable = VipcDataClient.getInstance().getLive().postLiveLobbyBookmark(date, prevNext).observeOn(AndroidSchedulers.mainThread());
                 break;
             default:
-                observable = VipcDataClient.getInstance().getLive().getLiveLobbyData(type, date, tag).observeOn(AndroidSchedulers.mainThread());
+                observable = VipcDataClient.getInstance().getLive().getLiveLobbyData(type, date, prevNext).observeOn(AndroidSchedulers.mainThread());
                 break;
         }
 

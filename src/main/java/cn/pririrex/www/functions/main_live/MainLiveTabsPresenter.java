@@ -69,20 +69,20 @@ public class MainLiveTabsPresenter implements MainLiveTabsContract.Presenter {
      * The "bookmark" tag uses a separate endpoint that takes no tag. Any other tag is passed to
      * the general lobby call. Results are delivered on the main thread.
      */
-    private Observable<LiveLobbyInfo> getLobbyObservable(String arg1, String arg2, String tag) {
+    private Observable<LiveLobbyInfo> getLobbyObservable(String date, String prevNext, String tag) {
         Observable<LiveLobbyInfo> observable;
         switch (tag) {
             case "bookmark":
                 observable = VipcDataClient.getInstance()
                         .getLive()
-                        .postLiveLobbyBookmark(arg1, arg2)
+                        .postLiveLobbyBookmark(date, prevNext)
                         .observeOn(AndroidSchedulers.mainThread())
                 ;
                 break;
             default:
                 observable = VipcDataClient.getInstance()
                         .getLive()
-                        .getLiveLobbyData(tag, arg1, arg2)
+                        .getLiveLobbyData(tag, date, prevNext)
                         .observeOn(AndroidSchedulers.mainThread())
                 ;
 
