@@ -87,13 +87,13 @@ public abstract class BaseAttentionFansActivity extends BaseActivity implements
         String url = generateURL(false);
         // Request code 100 marks a first-page load; getNextPageData uses 200, and the loading
         // manager tells the two apart by this code.
-        mAq.ajax(url, String.class, mLoadingManager.getDataCallBackHandler(100));
+        mAq.ajax(url, String.class, mLoadingManager.getDataCallBackHandler(RecyclerViewLoadingManager.GET_FIRST_PAGE));
     }
 
     @Override
     public void getNextPageData(int pageIndex, int pageSize) {
         String url = generateURL(true);
-        mAq.ajax(url, String.class, mLoadingManager.getDataCallBackHandler(200));
+        mAq.ajax(url, String.class, mLoadingManager.getDataCallBackHandler(RecyclerViewLoadingManager.GET_NEXT_PAGE));
     }
 
     @Override

@@ -79,7 +79,7 @@ public class DCSFCLotteryResultActivity extends BaseActivity implements Recycler
     @Override
     public void getFirstPageData(boolean showLoading) {
         // 100 is passed to the loading manager as the callback's request code.
-        RecyclerViewLoadingManager.RetrofitCallBack callBack = mLoadingManager.getRetrofitCallBack(100);
+        RecyclerViewLoadingManager.RetrofitCallBack callBack = mLoadingManager.getRetrofitCallBack(RecyclerViewLoadingManager.GET_FIRST_PAGE);
         getRetrofitFirstCall().enqueue(callBack);
     }
 

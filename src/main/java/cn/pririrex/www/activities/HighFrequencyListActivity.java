@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import cn.pririrex.www.adapters.RecyclerViewBaseAdapter;
 import cn.pririrex.www.adapters.ResultlListAdapter;
+import cn.pririrex.www.manager.RecyclerViewLoadingManager;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -34,7 +35,7 @@ public class HighFrequencyListActivity extends ResultListActivity {
 	public void getFirstPageData(boolean isInit) {
 		mList = new ArrayList<>();
 		time = getTime(isInit);
-		getRetrofitFirstCall().enqueue(mLoadingManager.getRetrofitCallBack(100));
+		getRetrofitFirstCall().enqueue(mLoadingManager.getRetrofitCallBack(RecyclerViewLoadingManager.GET_FIRST_PAGE));
 	}
 
 	@Override

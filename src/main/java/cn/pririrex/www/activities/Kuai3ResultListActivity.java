@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import cn.pririrex.www.adapters.ResultlListAdapter;
 import cn.pririrex.www.entities.HighFrequencyLotteryInfo;
 import cn.pririrex.www.entities.Kuai3Info;
+import cn.pririrex.www.manager.RecyclerViewLoadingManager;
 
 import com.app.vipc.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -35,7 +36,7 @@ public class Kuai3ResultListActivity extends ResultListActivity {
 		mList = new ArrayList<>();
 		kuai3List = new ArrayList<>();
 		time = getTime(isInit);
-		getRetrofitFirstCall().enqueue(mLoadingManager.getRetrofitCallBack(100));
+		getRetrofitFirstCall().enqueue(mLoadingManager.getRetrofitCallBack(RecyclerViewLoadingManager.GET_FIRST_PAGE));
 	}
 
 	@Override
