@@ -52,12 +52,12 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
     public ChatMessageAdapter(List<ChatRoomMessageInfo> data, Context context) {
         super(data,context);
         // 104 and 105 are not registered here; onCreateDefViewHolder builds their holder itself.
-        addItemType(100, R.layout.item_chat_text);
+        addItemType(TEXT, R.layout.item_chat_text);
         addItemType(ADMIN, R.layout.item_chat_text);
-        addItemType(102, R.layout.item_chat_text);
+        addItemType(TEXT_WITH_LINK, R.layout.item_chat_text);
         addItemType(IMAGE, R.layout.item_chat_image);
         addItemType(IMAGE_GIF, R.layout.item_chat_image_gif);
-        addItemType(101, R.layout.item_chat_text);//旧版本的升级提示
+        addItemType(NOT_SUPPORT, R.layout.item_chat_text);//旧版本的升级提示
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
         }
         // Type 101 sets only the warning text and returns. It gets no avatar, no click handlers
         // and no emoji conversion.
-        if (helper.getItemViewType() == 101) {
+        if (helper.getItemViewType() == NOT_SUPPORT) {
             SpannableString sp = new SpannableString(nickname + ": [不支持的消息类型，请更新客户端]");
             if (!item.getF()) {
                 // The range 0 to length + 2 colours the nickname plus ": ". For "Tom" that is
@@ -127,7 +127,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
                 sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textBlack)), nickname.length() + 2, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 usernameType = R.color.NewRedTheme;
                 break;
-            case 102:
+            case TEXT_WITH_LINK:
                 // Two spaces follow the colon so the link icon can replace the first space while
                 // the body still starts at length + 2.
                 sp = new SpannableString(nickname + ":  " + content);
@@ -167,12 +167,12 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
                 });
 
                 break;
-            case 100:
+            case TEXT:
                 sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textBlack)), nickname.length() + 2, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 usernameType = R.color.LiveRoomChatUsername;
                 break;
-            case 104:
-            case 105:
+            case BET_TWO:
+            case BET_THREE:
                 String title = "";
                 if (item.getC() != null && item.getC().getTitle() != null) {
                     title = item.getC().getTitle();
@@ -300,7 +300,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Bet types inflate getBetLayout() into MyBetViewHolder. Subclasses can override the
         // layout.
-        if (viewType == 104 || viewType == 105){
+        if (viewType == BET_TWO || viewType == BET_THREE){
             View view = LayoutInflater.from(parent.getContext()).inflate(getBetLayout(), parent, false);
             BaseViewHolder holder = new MyBetViewHolder(view);
             return holder;

@@ -37,23 +37,23 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
 
     public LiveMessageAdapter(List<LiveRoomMessageInfo> data, Context context) {
         super(data, context);
-        this.addItemType(100, R.layout.item_live_text);
+        this.addItemType(TEXT, R.layout.item_live_text);
         this.addItemType(LiveMessageAdapter.IMAGE, R.layout.item_live_image);
         this.addItemType(LiveMessageAdapter.IMAGE_GIF, R.layout.item_live_image_gif);
         this.addItemType(LiveMessageAdapter.HOST_SELECTED_LINK, R.layout.item_live_text);
-        this.addItemType(102, R.layout.item_live_link);
-        this.addItemType(101, R.layout.item_live_text);
+        this.addItemType(TEXT_WITH_LINK, R.layout.item_live_link);
+        this.addItemType(NOT_SUPPORT, R.layout.item_live_text);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, final LiveRoomMessageInfo item) {
         super.convert(helper, item);
         switch (helper.getItemViewType()) {
-            case 100:
+            case TEXT:
                 setHostAndTime(helper, item);
                 execText(helper, item);
                 break;
-            case 102:
+            case TEXT_WITH_LINK:
                 setHostAndTime(helper, item);
                 execTextWithLink(helper, item);
                 break;
@@ -68,14 +68,14 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
                 execHostSelectedLink(helper, item);
                 break;
             // Bet messages use their own holder and layout, created in onCreateDefViewHolder.
-            case 104:
-            case 105:
+            case BET_TWO:
+            case BET_THREE:
                 setHostAndTime(helper, item);
                 helper.setTextColor(R.id.content, context.getResources().getColor(R.color.textBlack));
                 helper.setText(R.id.content, item.getC().getTitle());
                 execBet(helper, item);
                 break;
-            case 101:
+            case NOT_SUPPORT:
                 setHostAndTime(helper, item);
                 helper.setTextColor(R.id.content, context.getResources().getColor(R.color.textNewRed));
                 helper.setText(R.id.content, "[不支持的消息类型，请更新客户端]");
@@ -173,7 +173,7 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Bet types 104 and 105 use a custom holder; the bet layout comes from getBetLayout so
         // subclasses can replace it.
-        if (viewType == 104 || viewType == 105) {
+        if (viewType == BET_TWO || viewType == BET_THREE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(getBetLayout(), parent, false);
             return new MyBetViewHolder(view);
         } else {
