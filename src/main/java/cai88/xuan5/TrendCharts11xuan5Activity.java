@@ -281,19 +281,19 @@ public class TrendCharts11xuan5Activity extends TrendChartsActivity {
                 // 前一直选's 形态分布 uses only the first drawn number. Each of 奇/偶, 质/合 and 0/1/2路 marks
                 // exactly one cell of its pair or triple.
                 Integer num = Integer.valueOf(model.code.split(",")[0]);
-                boolean flag1 = num % 2 != 0 ? true : false;//奇
-                boolean flag2 = (num == 1 || num == 2 || num == 3 || num == 5 || num == 7 || num == 11) ? true : false;//质数
+                boolean odd = num % 2 != 0 ? true : false;//奇
+                boolean prime = (num == 1 || num == 2 || num == 3 || num == 5 || num == 7 || num == 11) ? true : false;//质数
                 item.add(new ChartOptModel("奇",
-                        flag1 ? textColorWhite : textColorGray, flag1,
+                        odd ? textColorWhite : textColorGray, odd,
                         context.getResources().getColor(R.color.chartBgGreen), widthRight));
-                ChartOptModel optiontPrice2 = new ChartOptModel("偶", !flag1 ? textColorWhite : textColorGray, !flag1,
+                ChartOptModel optiontPrice2 = new ChartOptModel("偶", !odd ? textColorWhite : textColorGray, !odd,
                         context.getResources().getColor(R.color.chartBgGreen), widthRight);
                 item.add(optiontPrice2);
                 ChartOptModel optiontZ = new ChartOptModel("质",
-                        flag2 ? textColorWhite : textColorGray, flag2,
+                        prime ? textColorWhite : textColorGray, prime,
                         context.getResources().getColor(R.color.chartBgBlue), widthRight);
                 item.add(optiontZ);
-                ChartOptModel optiontH = new ChartOptModel("合", !flag2 ? textColorWhite : textColorGray, !flag2,
+                ChartOptModel optiontH = new ChartOptModel("合", !prime ? textColorWhite : textColorGray, !prime,
                         context.getResources().getColor(R.color.chartBgBlue), widthRight);
                 item.add(optiontH);
                 ChartOptModel optionModel0 = new ChartOptModel("0路",
