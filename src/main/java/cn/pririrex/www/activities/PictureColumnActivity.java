@@ -38,7 +38,7 @@ public class PictureColumnActivity extends BaseActivity {
         if (!TextUtils.isEmpty(info.getBanner())) {
             ImageView banner = new ImageView(this);
             banner.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            banner.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) Common.dip2px(this, 160)));
+            banner.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Common.dip2px(this, 160)));
             ImageLoaderUtil.loadImage(this, Common.AnalyseImageURL(info.getBanner()), banner);
             listView.addHeaderView(banner, null, false);
         }

@@ -113,7 +113,7 @@ public class ResultDetailActivity extends BaseActivity {
         binding.lvListView.addHeaderView(header, null, false);
 
         TextView salesView = new TextView(this);
-        int padding = (int) Common.dip2px(this, 10);
+        int padding = Common.dip2px(this, 10);
         salesView.setPadding(padding, padding, padding, padding);
         salesView.setText("本期销量:" + JSONUtils.getString(detail, "sales", "--")
                 + "    奖池滚存:" + JSONUtils.getString(detail, "pool", "--"));

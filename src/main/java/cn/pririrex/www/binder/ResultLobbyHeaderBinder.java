@@ -29,7 +29,7 @@ public class ResultLobbyHeaderBinder extends DataBinder<UltimateRecyclerviewView
     @Override
     public UltimateRecyclerviewViewHolder newViewHolder(ViewGroup parent) {
         TextView title = new TextView(parent.getContext());
-        int padding = (int) Common.dip2px(parent.getContext(), 10);
+        int padding = Common.dip2px(parent.getContext(), 10);
         title.setPadding(padding, padding, padding, padding);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         title.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

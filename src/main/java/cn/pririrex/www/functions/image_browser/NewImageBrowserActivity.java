@@ -16,7 +16,7 @@ public class NewImageBrowserActivity extends ImageBrowserBaseActivity<NewImageDa
 
     @Override
     protected void addInfoView(FrameLayout root) {
-        int padding = (int) Common.dip2px(this, 16);
+        int padding = Common.dip2px(this, 16);
         mInfoTv.setPadding(padding, padding, padding, padding);
         root.addView(mInfoTv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }

@@ -189,7 +189,7 @@ public class LeftSideMenuManager implements StateManager.StateListener {
     }
 
     private int dp(int value) {
-        return (int) Common.dip2px(mContext, value);
+        return Common.dip2px(mContext, value);
     }
 
     private void startWithLogin(Intent intent) {

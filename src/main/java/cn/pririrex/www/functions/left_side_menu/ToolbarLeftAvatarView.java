@@ -44,7 +44,7 @@ public class ToolbarLeftAvatarView extends FrameLayout implements MessageCenterM
         mAvatar.setImageResource(R.drawable.new_avatar_place_holder);
         addView(mAvatar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-        int pointSize = (int) Common.dip2px(context, 8);
+        int pointSize = Common.dip2px(context, 8);
         mRedPoint = new View(context);
         GradientDrawable point = new GradientDrawable();
         point.setShape(GradientDrawable.OVAL);

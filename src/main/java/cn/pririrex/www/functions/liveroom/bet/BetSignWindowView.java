@@ -39,7 +39,7 @@ public class BetSignWindowView {
 
     public BetSignWindowView(FragmentActivity activity) {
         mActivity = new WeakReference<>(activity);
-        int padding = (int) Common.dip2px(activity, 20);
+        int padding = Common.dip2px(activity, 20);
 
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
