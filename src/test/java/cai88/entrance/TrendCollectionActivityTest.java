@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,7 +25,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 import cai88.common.DarenCommon;
+import cai88.common.Global;
+import cai88.fc3d.TrendCharts3DActivity;
 import cai88.kuai3.TrendChartsKuai3Activity;
+import cai88.pl3.TrendChartsPaiLieSanActivity;
 import vipc.AppRun;
 import vipc.server.VipcServer;
 
@@ -77,5 +81,31 @@ public class TrendCollectionActivityTest {
         assertEquals(row, kuai3.findViewById(R.id.topNumberPnl).getHeight());
         assertEquals(7 * row, kuai3.findViewById(R.id.drawView).getHeight());
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The 3D and 排列三 charts' 号码分布 tab draws an issue whose draw code is blank. */
+    @Test
+    public void distributionTabDrawsAnIssueWithABlankCode() throws Exception {
+        // c: the omissions of each position's digits (30), then of the digits 0 to 9 in any position
+        String positions = "1,1,1,1,1,1,1,1,1,1,".repeat(3);
+        server.give("v2.betting.example", "/api/OmissionData.action", "{\"model\": {\"list\": ["
+                + "{\"issue\": \"2024150\", \"code\": \"1,2,2\", \"c\": \"" + positions + "3,0,0,3,3,3,3,3,3,3\"},"
+                + "{\"issue\": \"2024151\", \"code\": \"\", \"c\": \"" + positions + "4,1,1,4,4,4,4,4,4,4\"}]}}");
+        Activity fc3d = distributionTab(TrendCharts3DActivity.class, "3d", Global.PLAYCODE_3D_ZUSAN_D);
+        Activity pl3 = distributionTab(TrendChartsPaiLieSanActivity.class, "PaiLieSan", Global.PLAYCODE_PAILIESAN_ZUSAN_D);
+        int row = (int) (30 * DarenCommon.GetD(fc3d));
+        // the two issues and the four statistics rows
+        assertEquals(6 * row, fc3d.findViewById(R.id.drawView).getHeight());
+        assertEquals(6 * row, pl3.findViewById(R.id.drawView).getHeight());
+    }
+
+    /** Opens the chart of that game and play code and taps its 号码分布 tab. */
+    private Activity distributionTab(Class<? extends Activity> type, String gameCode, String playCode) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("gamecode", gameCode).putExtra("playcode", playCode);
+        Activity chart = Robolectric.buildActivity(type, intent).setup().get();
+        AppRun.settle(1000);
+        AppRun.tap(AppRun.find(chart.getWindow().getDecorView(), "号码分布"));
+        AppRun.settle(200);
+        return chart;
     }
 }

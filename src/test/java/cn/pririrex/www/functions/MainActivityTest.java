@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import cn.pririrex.www.activities.ArticleWebviewActivity;
 import cn.pririrex.www.activities.BrowserWebviewActivity;
+import cn.pririrex.www.activities.FeedBackActivity;
 import cn.pririrex.www.activities.MainSearchActivity;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.AdvertInfo;
@@ -221,6 +223,18 @@ public class MainActivityTest {
             }
             assertTrue(entry[0] + ": " + AppRun.texts(screen), String.join("|", AppRun.texts(screen)).contains(entry[1]));
         }
+    }
+
+    /** The drawer's 意见反馈 opens the feedback screen when the phone number may not be read. */
+    @Test
+    @Config(qualifiers = "h900dp") // the entry fits in the drawer without scrolling
+    public void feedbackEntryOpensWithoutThePhoneStatePermission() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppRun.tap(AppRun.find(openDrawer(main), "意见反馈"));
+        Intent next = startedActivity(main, FeedBackActivity.class);
+        View screen = Robolectric.buildActivity(FeedBackActivity.class, next).setup().get().getWindow().getDecorView();
+        assertTrue(AppRun.texts(screen).containsAll(List.of("意见反馈", "提交")));
     }
 
     @Test

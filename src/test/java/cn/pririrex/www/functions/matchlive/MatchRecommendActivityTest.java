@@ -77,6 +77,18 @@ public class MatchRecommendActivityTest {
         assertTrue(asked("/api/v2/basketball/schedule/date/2024-05-30"));
     }
 
+    /** A day list the server answers empty leaves the screen open, asking for no day's matches. */
+    @Test
+    public void emptyDateListKeepsTheScreenOpen() throws Exception {
+        server.give(DF, "/api/basketball/schedule/selectDate", "[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchRecommendActivity.class).putExtra("defaultLive", 1);
+        MatchRecommendActivity activity = Robolectric.buildActivity(MatchRecommendActivity.class, intent).setup().get();
+        AppRun.settle(2000);
+        assertTrue(asked("/api/basketball/schedule/selectDate"));
+        assertTrue(AppRun.texts(activity.getWindow().getDecorView()).containsAll(List.of("竞彩足球", "竞彩篮球")));
+        assertFalse(server.requests().stream().anyMatch(r -> r.path.startsWith("/api/v2/basketball/schedule/date/")));
+    }
+
     private boolean asked(String path) {
         return server.requests().stream().anyMatch(r -> r.host.equals(DF) && r.path.equals(path));
     }
