@@ -91,6 +91,16 @@ public class NewsDetailActivitiesTest {
         assertOpensArticle(industry, "i1");
     }
 
+    /** 行业资讯: an article without a title leaves the list up, and the next row opens its article. */
+    @Test
+    public void industryArticleWithoutTitleKeepsTheList() throws Exception {
+        server.give(DC, "/api/articles/industry.data/first", "{\"list\": [{\"_id\": \"i0\", \"introduction\": \"图说彩市\"},"
+                + " {\"_id\": \"i1\", \"title\": \"彩票行业月报\", \"introduction\": \"销量回升\"}]}");
+        Activity industry = start(IndustryArticlesActivity.class, null);
+        tap(industry, "彩票行业月报\n销量回升");
+        assertOpensArticle(industry, "i1");
+    }
+
     /** A game's list: its first article row (under the list's loading header and the page's two) opens that article. */
     @Test
     public void theGamesFirstArticleRowOpensItsArticle() throws Exception {

@@ -55,4 +55,26 @@ public class LiveRoomForSpecialEventActivityTest {
             server.stop();
         }
     }
+
+    /** A room that is live but has no "signals" list says it is live, also after the 5-second poll. */
+    @Test
+    public void liveRoomWithoutSignalsSaysItIsLive() throws Exception {
+        VipcServer server = VipcServer.start();
+        ActivityController<LiveRoomForSpecialEventActivity> controller = null;
+        try {
+            server.give("live-api.sports.example", "/api/general/e2", """
+                    {"type": "other", "model": {"matchId": "e2", "title": "马拉松", "matchState": 1},
+                     "room": {"_id": "r8", "tabs": ["live", "chat"]}}""");
+            AppRun.behindSplash(RuntimeEnvironment.getApplication());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomForSpecialEventActivity.class).putExtra("matchId", "e2").putExtra("type", "other");
+            controller = Robolectric.buildActivity(LiveRoomForSpecialEventActivity.class, intent).setup();
+            AppRun.settle(7000);
+
+            assertEquals(2, server.requests().stream().filter(r -> r.path.equals("/api/general/e2")).count());
+            assertTrue(AppRun.texts(controller.get().getWindow().getDecorView()).contains("正在直播……"));
+        } finally {
+            if (controller != null) controller.pause().stop().destroy();
+            server.stop();
+        }
+    }
 }
