@@ -92,6 +92,21 @@ public class ArticleWebviewActivityTest {
         assertEquals("3", AppRun.texts(article.findViewById(R.id.commentCountText)).get(0));
     }
 
+    /** On an article with no comments, two comments sent in a row both show under 最新评论, the newer first. */
+    @Test
+    public void twoCommentsOnAnUncommentedArticleShowUnderTheLatestHeader() throws Exception {
+        server.give(COMMENT, "/api/topic/t1/first", "{\"hottest\": [], \"list\": [], \"residue\": 0}");
+        ArticleWebviewActivity article = start();
+        putTopic(article, "0").onPageFinished(article.jsInteractiveWebview, "https://lottery-portal.example/article/a1");
+        AppRun.settle(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        sendComment(article, "c1", "阿森纳这球漂亮");
+        sendComment(article, "c2", "切尔西防守太松");
+
+        assertEquals(List.of("最新评论", "切尔西防守太松", "游客", "0", "阿森纳这球漂亮", "游客", "0"),
+                AppRun.texts(article.findViewById(R.id.recyclerView)));
+    }
+
     /** A comment's like icon likes it: the like goes to the server and counts on the row. */
     @Test
     public void aCommentsLikeIconLikesIt() throws Exception {
@@ -170,6 +185,17 @@ public class ArticleWebviewActivityTest {
         controller = Robolectric.buildActivity(ArticleWebviewActivity.class, intent).setup();
         AppRun.settle(1000);
         return controller.get();
+    }
+
+    /** Sends a comment from the bottom bar's box; the server takes it as the given comment. */
+    private void sendComment(ArticleWebviewActivity article, String id, String content) throws InterruptedException {
+        server.give(COMMENT, "/api/comment", "{\"_id\": \"" + id + "\", \"nickname\": \"游客\", \"content\": \"" + content + "\", \"topicId\": \"t1\"}");
+        AppRun.tap(article.findViewById(R.id.commentActionBarEdt));
+        AppRun.settle(200);
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) panel.getContentView().findViewById(R.id.commentDialogEdt)).setText(content);
+        AppRun.tap(panel.getContentView().findViewById(R.id.commentDialogSendBtn));
+        AppRun.settle(1000);
     }
 
     /** The page puts its topic t1 and comment count, as its script does; returns the page's client. */

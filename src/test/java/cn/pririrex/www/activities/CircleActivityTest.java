@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -271,6 +279,36 @@ public class CircleActivityTest {
         assertTrue(post.isFinishing());
     }
 
+    /** 发帖 with an album photo, then a camera one: the token request asks for as many tokens as the grid shows photos. */
+    @Test
+    public void tokenRequestAfterACameraPhotoCountsTheShownPhotos() throws Exception {
+        login();
+        server.give(COMMUNITY, API + "file/community/image/token", "[]");
+        // the camera's file link goes through the media store (the app targets API 29)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore());
+        Bimp.drr.add(photo("album.png").getPath());
+        SendCircleChatActivity post = start(SendCircleChatActivity.class, new Intent());
+        ActivityController<?> controller = started.get(started.size() - 1);
+        AppRun.tap(post.findViewById(R.id.share_photo_textview));
+        AppRun.settle(200);
+        AppRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvOne));
+        AppRun.settle(200);
+        // the camera covers the screen, saves its photo and returns
+        Intent camera = shadowOf(post).getNextStartedActivityForResult().intent;
+        controller.pause().stop();
+        photo("camera.png").renameTo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        controller.restart();
+        shadowOf(post).receiveResult(camera, Activity.RESULT_OK, null);
+        controller.resume();
+        AppRun.settle(200);
+
+        ((EditText) post.findViewById(R.id.et_comments)).setText("晒两张图");
+        shadowOf(post).clickMenuItem(R.id.action_right1);
+        AppRun.settle(1000);
+        GridView grid = (GridView) post.findViewById(R.id.gvPhoto);
+        assertEquals("{\"count\":" + grid.getChildCount() + "}", last("/api/file/community/image/token").body);
+    }
+
     /** A lottery's plans (汇总's 双色球): a tap on the action bar beside the title scrolls the list back to the top. */
     @Test
     public void actionBarTapScrollsThePlansToTheTop() throws Exception {
@@ -294,6 +332,38 @@ public class CircleActivityTest {
     private static String posts(String id, String nickname, String content) {
         return "{\"list\": [{\"_id\": \"" + id + "\", \"uid\": \"u2\", \"nickname\": \"" + nickname + "\", \"content\": \"" + content
                 + "\", \"type\": 1, \"submitTime\": 1717200000000, \"wonderful\": 5, \"userTitle\": {}}]}";
+    }
+
+    /** A small photo in the cache folder, as a picked or taken one. */
+    private static File photo(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** A media store whose scan of a file keeps the file's link, as the camera intent is sent with it. */
+    private static ContentProvider mediaStore() {
+        ContentProvider media = new ContentProvider() {
+            @Override
+            public Bundle call(String method, String arg, Bundle extras) {
+                Bundle scanned = new Bundle();
+                scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+                return scanned;
+            }
+
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        media.attachInfo(RuntimeEnvironment.getApplication(), info);
+        return media;
     }
 
     /** Logged in as the app keeps a login. */

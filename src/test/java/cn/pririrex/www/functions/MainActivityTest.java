@@ -98,6 +98,16 @@ public class MainActivityTest {
         assertNotNull(AppRun.find(drawer, "点击登录"));
     }
 
+    /** The start adds one 达人 tab, and none of it stays shown when the news tab is back. */
+    @Test
+    public void theStartTabIsAddedOnceAndHiddenWhenTheNewsTabIsBack() throws Exception {
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DarenMainFragment).count());
+        // a tab's first visit adds it on top; the next one shows it and hides the others
+        select(select(select(main, R.id.tab_rb_a), R.id.tab_rb_b), R.id.tab_rb_a);
+        assertFalse(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DarenMainFragment && f.isVisible()));
+    }
+
     @Test
     public void reviewModeLeavesNewsAndLive() throws Exception {
         int versionCode = Common.getVersionCode(RuntimeEnvironment.getApplication());
