@@ -62,7 +62,7 @@ public class DatabaseFragmentTest {
         server.stop();
     }
 
-    /** Job 71: the schedule's day header opens the match calendar, and the day picked there is loaded. */
+    /** The schedule's day header opens the match calendar, and the day picked there is loaded. */
     @Test
     public void calendarPicksTheScheduleDay() throws Exception {
         server.give(SPORT, "/api/league/schedule?leagueId=&date=2024-06-08&round=", """
@@ -92,7 +92,7 @@ public class DatabaseFragmentTest {
         assertFalse(texts.contains("湖人"));
     }
 
-    /** Job 71: team ranks, players (to the player's page) and the statistics tables load for the league. */
+    /** Team ranks, players (to the player's page) and the statistics tables load for the league. */
     @Test
     public void ranksPlayersAndStatisticsLoad() throws Exception {
         tab("排名");

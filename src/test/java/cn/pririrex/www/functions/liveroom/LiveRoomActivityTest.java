@@ -50,7 +50,7 @@ public class LiveRoomActivityTest {
         server.stop();
     }
 
-    /** Job 37: the room sets up its tabs, and 赛况 shows the match's situation, asked again when chosen again. */
+    /** The room sets up its tabs, and 赛况 shows the match's situation, asked again when chosen again. */
     @Test
     public void roomShowsTheSituation() throws Exception {
         server.give("live-api.sports.example", "/api/football/m1/situation", """
@@ -79,7 +79,7 @@ public class LiveRoomActivityTest {
         assertEquals("a1", tapOpens(root, "阿森纳赛后发布会", ArticleWebviewActivity.class).getStringExtra("webview_params"));
     }
 
-    /** Job 40: the experts tab lists the match's paid plans. */
+    /** The experts tab lists the match's paid plans. */
     @Test
     public void expertsTabListsPlans() throws Exception {
         server.give("daren.sports.example", "/outer/DarenList.action", """

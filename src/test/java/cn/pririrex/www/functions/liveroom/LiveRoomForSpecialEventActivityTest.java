@@ -25,7 +25,7 @@ import vipc.server.VipcServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomForSpecialEventActivityTest {
 
-    /** Job 43: a special event's room shows its video button, which lists the event's signals. */
+    /** A special event's room shows its video button, which lists the event's signals. */
     @Test
     public void videoButtonListsTheSignals() throws Exception {
         VipcServer server = VipcServer.start();

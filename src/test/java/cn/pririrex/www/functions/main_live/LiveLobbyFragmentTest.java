@@ -53,7 +53,7 @@ public class LiveLobbyFragmentTest {
         server.stop();
     }
 
-    /** Job 33: each tab shows its own list alone; 筛选 shows on the football tab only. */
+    /** Each tab shows its own list alone; 筛选 shows on the football tab only. */
     @Test
     public void eachTabShowsItsOwnList() throws Exception {
         assertShows("阿森纳", "皇马", "湖人");
@@ -68,7 +68,7 @@ public class LiveLobbyFragmentTest {
         assertShows("阿森纳", "皇马", "湖人");
     }
 
-    /** Job 35: 筛选 on the football tab opens the league filter with the leagues of the list. */
+    /** 筛选 on the football tab opens the league filter with the leagues of the list. */
     @Test
     public void filterOpensWithTheFootballLeagues() throws Exception {
         click(R.id.football);

@@ -34,7 +34,7 @@ import vipc.server.VipcServer;
 public class LiveBetFragmentTest {
 
     /**
-     * Job 39: with the arguments a sports room gives it, the bet list shows the match's options and
+     * With the arguments a sports room gives it, the bet list shows the match's options and
      * the signed-in user's beans; a bet of at least 100 beans is placed, a smaller one refused.
      */
     @Test
