@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseActivity {
 		try {
 			tel = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getLine1Number();
 		} catch (SecurityException e) {
-			tel = null;
+			e.printStackTrace();
 		}
 		initToolbar("意见反馈",null,0
 				,true, R.id.root);

@@ -1519,10 +1519,6 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements
         }
         runnable = new Runnable() {
             public void run() {
-                // This runs on the handler's thread, the main thread here, so it keeps that
-                // thread at the default priority.
-                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
-
                 if (handler != null) {
 
                     //真正的轮询逻辑 在这里处理了
