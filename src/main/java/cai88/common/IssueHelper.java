@@ -218,7 +218,7 @@ public class IssueHelper {
 
     /**
      * Returns the issue before the given one. For a first issue it wraps to the previous cycle's
-     * maximum, e.g. "ssq" issue 1 gives 152, not 153.
+     * maximum, e.g. "ssq" issue 1 gives 153.
      */
     public static String openingIssueString(String issue, String playCode)
     {
@@ -227,10 +227,10 @@ public class IssueHelper {
         // issue.
         if(iss == 1)
         {
-            iss = getMaxIssue( playCode );
+            iss = getMaxIssue( playCode ) + 1;
         }
 
-        // With no wrap possible (maximum 0 or 1), an empty string is returned in place of issue 0.
+        // With no wrap possible (maximum 0), an empty string is returned in place of issue 0.
         if(iss > 1)
         {
             return issueFormat( iss - 1,playCode );

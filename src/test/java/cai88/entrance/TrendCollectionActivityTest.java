@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cai88.common.DarenCommon;
@@ -81,6 +83,26 @@ public class TrendCollectionActivityTest {
         assertEquals(row, kuai3.findViewById(R.id.topNumberPnl).getHeight());
         assertEquals(7 * row, kuai3.findViewById(R.id.drawView).getHeight());
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** On sale is a new day's first issue: the issue being drawn, marked 新, is the day before's last (082 of 82). */
+    @Test
+    public void openingIssueIsTheLastOfTheDayBefore() throws Exception {
+        server.give("v2.betting.example", "/api/OmissionData.action", "{\"model\": {\"list\": ["
+                + "{\"issue\": \"240601081\", \"code\": \"1,2,3\", \"c\": \"5,5,5,0,5,5,5,5,5,5,5,5,5,5,5,5,0,0,0,5,5,5\"}],"
+                + " \"nowIssue\": \"240602001\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendChartsKuai3Activity.class).putExtra("gamecode", "k3").putExtra("playcode", "k3-01-01");
+        Activity chart = Robolectric.buildActivity(TrendChartsKuai3Activity.class, intent).setup().get();
+        AppRun.settle(1000);
+        View issues = chart.findViewById(R.id.drawLeftView);
+        List<String> drawn = new ArrayList<>();
+        issues.draw(new Canvas(Bitmap.createBitmap(issues.getWidth(), issues.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue(drawn.toString(), drawn.containsAll(List.of("081期", "082期")));
     }
 
     /** The 3D and 排列三 charts' 号码分布 tab draws an issue whose draw code is blank. */
