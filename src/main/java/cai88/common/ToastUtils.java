@@ -1,6 +1,7 @@
 package cai88.common;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -36,7 +37,7 @@ public class ToastUtils {
     }
 
     /**
-     * 显示吐司，复用同一个Toast；非主线程调用失败时在当前线程准备Looper后再显示
+     * 显示吐司，复用同一个Toast；非主线程调用失败时交给主线程显示
      */
     public static void show(Context context, CharSequence text, int duration) {
         if (text == null || (text != null && text.length() == 0))
@@ -51,17 +52,16 @@ public class ToastUtils {
             }
             toast.show();
         } catch (Exception exception) {
-            // The fallback targets threads with no Looper. Looper.loop() then blocks this thread
-            // for good, and calling prepare again on the same thread throws.
-            Looper.prepare();
-            if (toast == null) {
-                toast = Toast.makeText(context, text, duration);
-                toast.setGravity(Gravity.CENTER, 0, 0);
-            } else {
-                toast.setText(text);
-            }
-            toast.show();
-            Looper.loop();
+            // The fallback targets threads with no Looper: the toast is shown from the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (toast == null) {
+                    toast = Toast.makeText(context, text, duration);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                } else {
+                    toast.setText(text);
+                }
+                toast.show();
+            });
         }
 
     }
