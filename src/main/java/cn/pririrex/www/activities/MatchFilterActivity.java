@@ -88,26 +88,25 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         GridView gridView = mAq.id(R.id.gridView).getGridView();
+        MatchFilterAdapter adapter = (MatchFilterAdapter) gridView.getAdapter();
         switch (v.getId()) {
             case R.id.leftBtn:
-                // Select-all and invert reach only the checkbox views currently created. The map
-                // entries change only through each box's change listener.
-                for (int i = 0; i < gridView.getChildCount(); i++) {
-                    CheckBox checkBox = (CheckBox) gridView.getChildAt(i);
-                    checkBox.setChecked(true);
+                // Select-all and invert change every league in the map, shown or not; the grid is
+                // then drawn again from it.
+                for (MatchFilterEntity entity : adapter.getFilterMap().values()) {
+                    entity.setSelected(true);
                 }
                 break;
             case R.id.middleBtn:
-                for (int i = 0; i < gridView.getChildCount(); i++) {
-                    CheckBox checkBox = (CheckBox) gridView.getChildAt(i);
-                    checkBox.setChecked(!checkBox.isChecked());
+                for (MatchFilterEntity entity : adapter.getFilterMap().values()) {
+                    entity.setSelected(!entity.isSelected());
                 }
                 break;
             case R.id.rightBtn:
-                MatchFilterAdapter adapter = (MatchFilterAdapter) gridView.getAdapter();
                 adapter.select5League();
                 break;
         }
+        adapter.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -160,24 +159,21 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
         }
 
         /**
-         * Checks only boxes whose label is one of the five named leagues and unchecks every other
-         * visible box.
+         * Selects only the leagues named as one of the five and clears every other league in the
+         * map.
          */
         public void select5League() {
-            CheckBox checkBox;
-            GridView gridView = MatchFilterActivity.this.mAq.id(R.id.gridView).getGridView();
-            for (int i = 0; i < gridView.getChildCount(); i++) {
-                checkBox = (CheckBox) gridView.getChildAt(i);
-                switch (checkBox.getText().toString()) {
+            for (MatchFilterEntity entity : data.values()) {
+                switch (entity.getName()) {
                     case "英超":
                     case "西甲":
                     case "意甲":
                     case "德甲":
                     case "法甲":
-                        checkBox.setChecked(true);
+                        entity.setSelected(true);
                         break;
                     default:
-                        checkBox.setChecked(false);
+                        entity.setSelected(false);
                 }
             }
         }
