@@ -106,9 +106,7 @@ public abstract class RecyclerViewAdapter<T, V extends StickyHeadEntity<T>, J ex
 
     public void set(int position, V entity) {
         mData.set(position, entity);
-        // This replaces the row in place but reports it as inserted, so the item count the view
-        // holds grows by one.
-        notifyItemInserted(position);
+        notifyItemChanged(position);
     }
 
     public void delete(int position) {
