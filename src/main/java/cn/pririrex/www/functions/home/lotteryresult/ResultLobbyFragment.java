@@ -51,10 +51,8 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
         // A limit of 3 keeps all three tab fragments alive. Without it, handleData could miss a
         // tab that had been destroyed and then come back without data.
         viewPager.setOffscreenPageLimit(3);
-        // This uses getFragmentManager, not the child manager, so handleData and setRefreshing
-        // scan that manager's whole fragment list. Any LotteryResultBaseFragment found there is
-        // updated, even one outside this pager.
-        viewPager.setAdapter(new LotteryResultPagerAdapter(getFragmentManager()));
+        // The tabs are this fragment's children, so handleData and setRefreshing scan only them.
+        viewPager.setAdapter(new LotteryResultPagerAdapter(getChildFragmentManager()));
         final PagerSlidingTabStrip indicator = (PagerSlidingTabStrip)
                 aQuery.id(R.id.indicator).getView();
         indicator.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
@@ -143,7 +141,9 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void handleData(JSONObject object) {
-        for (Fragment fragment : getFragmentManager().getFragments()) {
+        // An answer that comes after the lobby is left has no tabs to fill.
+        if (!isAdded()) return;
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof LotteryResultBaseFragment) {
                 ((LotteryResultBaseFragment) fragment).handleData(object);
             }
@@ -151,7 +151,8 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void setRefreshing(boolean refreshing) {
-        for (Fragment fragment : getFragmentManager().getFragments()) {
+        if (!isAdded()) return;
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof LotteryResultBaseFragment) {
                 ((LotteryResultBaseFragment) fragment).setRefreshing(refreshing);
             }
