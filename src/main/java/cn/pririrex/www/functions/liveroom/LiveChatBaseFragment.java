@@ -170,16 +170,14 @@ public abstract class LiveChatBaseFragment<T extends LiveMessageInfo, K extends 
 
     public void receiveList(final List<T> messageList) {
         try {
-            if (adapter != null) {
-                // The old data is cleared on the calling thread, before the UI-thread block adds
-                // the filtered replacement list.
-                adapter.clearData();
-            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     stopLoading();
                     if (adapter != null) {
+                        // The old data is cleared here on the UI thread, with the filtered
+                        // replacement list added right after.
+                        adapter.clearData();
                         List<T> list = new ArrayList<>();
                         for (T info : messageList) {
                             if (PreferencesUtils.getString(getApplicationContext(), info.getVid()) != null) continue;

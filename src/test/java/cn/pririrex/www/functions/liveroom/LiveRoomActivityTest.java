@@ -20,10 +20,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Type;
 import java.util.List;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import cn.pririrex.www.activities.ArticleWebviewActivity;
 import cn.pririrex.www.activities.BrowserWebviewActivity;
+import cn.pririrex.www.entities.ChatRoomMessageInfo;
 import cn.pririrex.www.functions.version_check.VersionCheckingManager;
 import vipc.AppRun;
 import vipc.server.VipcServer;
@@ -102,6 +107,28 @@ public class LiveRoomActivityTest {
         List<String> texts = AppRun.texts(root);
         assertTrue(texts.contains("赛况"));
         assertFalse(texts.contains("专家"));
+    }
+
+    /** The chat list that the socket's thread hands over (as on entering the room) changes on the main thread only. */
+    @Test
+    public void chatListFromTheSocketChangesOnTheMainThread() throws Exception {
+        View root = open();
+        tab(root, "聊天");
+        LiveRoomActivity room = controller.get();
+        Type type = new TypeToken<List<ChatRoomMessageInfo>>() {}.getType();
+        fromSocket(() -> room.receiveChatList(new Gson().fromJson("[{\"i\": 1, \"t\": 100, \"c\": {\"m\": \"开球了\"}}]", type)));
+        AppRun.settle(500);
+        fromSocket(() -> room.receiveChatList(new Gson().fromJson("[{\"i\": 3, \"t\": 100, \"c\": {\"m\": \"进球了\"}},"
+                + " {\"i\": 2, \"t\": 100, \"c\": {\"m\": \"角球\"}}]", type)));
+        assertEquals(1, room.chatRoomFragment.adapter.getData().size());
+        AppRun.settle(500);
+        assertEquals(2, room.chatRoomFragment.adapter.getData().size());
+    }
+
+    private static void fromSocket(Runnable call) throws InterruptedException {
+        Thread socket = new Thread(call);
+        socket.start();
+        socket.join();
     }
 
     private View open() throws InterruptedException {
