@@ -19,6 +19,8 @@ import cn.pririrex.www.views.OnRecyclerLoadMoreListener;
 import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.divideritemdecoration.HorizontalDividerItemDecoration;
 
+import rx.Subscription;
+
 public abstract class RecyclerViewBaseFragment extends BaseFragment {
     protected RecyclerView recyclerView;
     protected ViewDataBinding viewDataBinding;
@@ -30,6 +32,7 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
      * pages remain.
      */
     protected int residue = 1;
+    private Subscription scrollToZeroSubscription;
 
     @Override
     public void onRefresh() {
@@ -76,12 +79,19 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
                 }
             });
         }
-        // Any RecyclerViewScrollToZero posted on the bus scrolls this list to the top.
-        RxBus.getDefault().toObservable().subscribe(o -> {
+        // Any RecyclerViewScrollToZero posted on the bus scrolls this list to the top, until the
+        // view is destroyed.
+        scrollToZeroSubscription = RxBus.getDefault().toObservable().subscribe(o -> {
             if (o instanceof RecyclerViewScrollToZero) {
                 ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(0);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scrollToZeroSubscription.unsubscribe();
     }
 
     protected HorizontalDividerItemDecoration getDividerItemDecoration() {
