@@ -69,10 +69,11 @@ public abstract class BaseAttentionFansActivity extends BaseActivity implements
         mlist = myInfo.getList();
         //关注的时候获取关注列表，是否关注默认设为true,关注数据默认要关注的,
         //默认设true后后面加载更多也是通过此方法获取
-        if (mlist != null) {
+        if (mlist != null && getType() == FansOrAttentionType.ATTENTION) {
             for (MyAttentionOrFansInfo.AttentionOrFans s : mlist) {
-                // Every entry is marked as focused, since entries in an attention list are already
-                // followed; load-more pages pass through here too and get the same flag.
+                // Every entry of an attention list is marked as focused, since it is already
+                // followed; load-more pages pass through here too and get the same flag. A fans
+                // list keeps the flag the server gives.
                 s.setIsFocus(true);
             }
         }
@@ -137,6 +138,11 @@ public abstract class BaseAttentionFansActivity extends BaseActivity implements
     }
 
     protected abstract String generateURL(boolean isLoadMore);
+
+    /**
+     * Which list the subclass loads: ATTENTION or FANS.
+     */
+    protected abstract FansOrAttentionType getType();
 
     protected void loginit() {
         //是否登陆
