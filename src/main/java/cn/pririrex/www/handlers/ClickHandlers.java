@@ -186,7 +186,7 @@ public class ClickHandlers {
                 tvId = R.id.like;
                 drawable = R.drawable.like_already;
                 break;
-            case R.id.unLike:
+            case R.id.unlikeRoot:
                 like = false;
                 body.setWonderful(-1);
                 ivId = R.id.unlikeImage;

@@ -329,6 +329,20 @@ public class CircleActivityTest {
         assertEquals(0, layout.findFirstVisibleItemPosition());
     }
 
+    /** A plan's dislike (踩) is sent as one and counts once the server takes it. */
+    @Test
+    public void dislikeOnAPlanCounts() throws Exception {
+        login();
+        server.give(COMMUNITY, API + "solutions/list/ssq", "{\"list\": [{\"_id\": \"s1\", \"uid\": \"u2\", \"nickname\": \"方案王\","
+                + " \"content\": \"双色球一注\", \"type\": 2, \"unWonderful\": 3, \"userTitle\": {}}]}");
+        server.give(COMMUNITY, API + "posts/s1/wonderful", "{\"statusCode\": 200}");
+        CircleLotteryCollectionsActivity screen = start(CircleLotteryCollectionsActivity.class, new Intent().putExtra("lottery_type", "ssq"));
+        AppRun.tap(screen.findViewById(R.id.unlikeRoot));
+        AppRun.settle(2000);
+        assertTrue(last("/api/posts/s1/wonderful").body.contains("\"wonderful\":-1"));
+        assertEquals("4", ((TextView) screen.findViewById(R.id.unLike)).getText().toString());
+    }
+
     private static String posts(String id, String nickname, String content) {
         return "{\"list\": [{\"_id\": \"" + id + "\", \"uid\": \"u2\", \"nickname\": \"" + nickname + "\", \"content\": \"" + content
                 + "\", \"type\": 1, \"submitTime\": 1717200000000, \"wonderful\": 5, \"userTitle\": {}}]}";
