@@ -176,9 +176,9 @@ public class RechargeFragment extends SwipeRefreshFragment<OrderListInfo, Rechar
 							if (response.body().getStatusCode() == 0) {
 								String payPlatform = response.body().getModel().getType();
 								String payUrl = response.body().getModel().getState();
-								// Only a url result opens the pay web view; any other type with
-								// status 0 shows nothing.
-								if ("url".equals(payPlatform)) {
+								// Only a url result opens the pay web view, and only while the
+								// shop is still open; any other type with status 0 shows nothing.
+								if ("url".equals(payPlatform) && isAdded()) {
 									startActivityForResult(new Intent(context, BrowserWebviewActivity.class).putExtra("webview_params", payUrl).putExtra("webview_vipcapp_pay", true),
 											REQUEST_CODE_RECHARGE);
 								}

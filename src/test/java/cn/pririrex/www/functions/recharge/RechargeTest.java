@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pririrex.www.activities.BrowserWebviewActivity;
+import data.VipcDataClient;
+import okhttp3.Dispatcher;
 
 import vipc.AppRun;
 import vipc.server.VipcServer;
@@ -37,6 +41,7 @@ import vipc.server.VipcServer;
 public class RechargeTest {
     private static final String PAY = "pay.sports.example";
     private VipcServer server;
+    private ActivityController<RechargeActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +70,24 @@ public class RechargeTest {
         Intent page = shadowOf(shop).getNextStartedActivity();
         assertEquals(BrowserWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://pay.sports.example/cashier/1", page.getStringExtra("webview_params"));
+    }
+
+    /** A recharge answer that comes after the shop is left opens no pay page. */
+    @Test
+    public void answerAfterLeavingOpensNoPayPage() throws Exception {
+        RechargeActivity shop = shop();
+        AppRun.tap(((View) AppRun.find(shop.getWindow().getDecorView(), "10钻石").getParent()).findViewById(R.id.infoTv3));
+        AppRun.settle(1000);
+        AppRun.tap((View) AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝").getParent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the answer waits on the main thread while the shop is left
+        Dispatcher calls = VipcDataClient.getInstance().getClient().dispatcher();
+        for (int i = 0; i < 50 && (server.requests().stream().noneMatch(r -> r.path.equals("/api/recharge")) || calls.runningCallsCount() > 0); i++) {
+            Thread.sleep(100);
+        }
+        controller.destroy();
+        AppRun.settle(500);
+        assertNull(shadowOf(shop).getNextStartedActivity());
     }
 
     /** A diamond purchase of one's own amount is at least 2. */
@@ -104,7 +127,8 @@ public class RechargeTest {
         server.give(PAY, "/api/orders/list", "{\"list\": [{\"name\": \"10钻石\", \"value\": 10}], \"addition\": {\"money\": 3}}");
         server.give(PAY, "/api/recharge/config", "{\"model\": {\"list\": [\"alipay\", \"wechatpay\", \"bank\"]}}");
         server.give(PAY, "/api/recharge", "{\"statusCode\": 0, \"model\": {\"type\": \"url\", \"state\": \"https://pay.sports.example/cashier/1\"}}");
-        RechargeActivity shop = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RechargeActivity.class).setup();
+        RechargeActivity shop = controller.get();
         AppRun.settle(2000);
         return shop;
     }
