@@ -92,6 +92,8 @@ public class LiveCompetitionActivity extends BaseActivity implements OptionsSele
             // out before any question was shown here: the round started without this user
             showNotice(lastQuestion == null ? new MissStartingDialogFragment() : failure());
         }
+        // a revive card brings the user back in
+        out = room.isOut();
         if (room.isRevived() && !revived) {
             showNotice(new RebornCardDialogFragment());
         }

@@ -98,6 +98,19 @@ public class LiveCompetitionTest {
         assertTrue(server.requests().stream().noneMatch(r -> r.path.startsWith("/api/dati/answer")));
     }
 
+    /** Out, then back in with a revive card: the next answer is sent again. */
+    @Test
+    public void aRevivedPlayerAnswersAgain() throws Exception {
+        LiveCompetitionActivity room = enter("{\"_id\": \"r1\", \"state\": 2}");
+        roomSays("{\"state\": 2, " + String.format(QUESTION, 0, 1) + "}");
+        roomSays("{\"state\": 2, \"out\": true, \"wiki\": {\"q\": \"问题1\", \"e\": \"因为甲\", \"ms\": 5}}");
+        roomSays("{\"state\": 2, \"revived\": true, " + String.format(QUESTION, 1, 2) + "}");
+        server.give(LIVE, "/api/dati/answer/r1", "{}");
+        AppRun.tap(room.findViewById(R.id.progressBarTwo));
+        AppRun.settle(1000);
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/dati/answer/r1") && "1".equals(r.form.get("index"))));
+    }
+
     /** The failure notice's share leaves the room for the quiz home's share panel, which shares the invite card. */
     @Test
     public void failureSharesForReviveCards() throws Exception {
