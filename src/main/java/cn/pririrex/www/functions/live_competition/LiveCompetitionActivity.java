@@ -88,7 +88,6 @@ public class LiveCompetitionActivity extends BaseActivity implements OptionsSele
 
     private void showRoom(RoomBaseModel room) {
         if (room.isOut() && !out) {
-            out = true;
             // out before any question was shown here: the round started without this user
             showNotice(lastQuestion == null ? new MissStartingDialogFragment() : failure());
         }
